@@ -1,0 +1,75 @@
+package com.hf.gameApp.api;
+
+import b.n;
+
+import com.hf.gameApp.base.BaseApplication;
+
+import java.io.File;
+import java.util.Locale;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class DefaultApiClient {
+    private OkHttpClient okHttpClient;
+    private File cacheDir;
+    private n retrofit;
+
+    private static class SingletonHolder {
+        private static final DefaultApiClient INSTANCE = new DefaultApiClient();
+    }
+
+    public static DefaultApiClient getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private DefaultApiClient() {
+        cacheDir = new File(BaseApplication.application.getExternalCacheDir(), "hf_cache");
+        okHttpClient = new OkHttpClient.Builder()
+                .addNetworkInterceptor(loggingInterceptor)
+                .addInterceptor(loggingInterceptor)
+                .build();
+    }
+
+    // Buffers the response body and rewrites the cache headers
+    private static final Interceptor loggingInterceptor = chain -> {
+        Request request = chain.request();
+        long t1 = System.nanoTime();
+        Response response = chain.proceed(chain.request());
+        long t2 = System.nanoTime();
+        MediaType mediaType = response.body().contentType();
+        String content = response.body().string();
+
+        String log = "request: " + request.toString() + "\n" +
+                String.format(Locale.getDefault(), "Received response for %s in %.1fms%n%s",
+                        response.request().url(), (t2 - t1) / 1e6d, response.headers())
+                + "\nresponse: " + content;
+
+        return response.newBuilder()
+                .removeHeader("Pragma")
+                .removeHeader("Cache-Control")
+                .header("Cache-Control", "public, only-if-cached, max-stale= 0")
+                .body(ResponseBody.create(mediaType, content))
+                .build();
+    };
+
+    public n getRetrofit() {
+        if (retrofit == null) {
+            synchronized (DefaultApiClient.class) {
+                if (retrofit == null) {
+                    retrofit = new n.a_2()
+                            .a(ApiUrls.baseUrl)
+                            .a(b.a.a.h.a())
+                            .a(b.b.a.a_2.a(new com.google.a.g().g().j()))
+                            .a(okHttpClient)
+                            .a();
+                }
+            }
+        }
+        return retrofit;
+    }
+}

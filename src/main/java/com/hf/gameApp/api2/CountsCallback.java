@@ -1,0 +1,6 @@
+package com.hf.gameApp.api2;
+
+/** Callback with three int values. */
+public interface CountsCallback {
+    void onTriple(int x, int y, int z);
+}

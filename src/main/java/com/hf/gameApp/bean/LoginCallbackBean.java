@@ -1,0 +1,7 @@
+package com.hf.gameApp.bean;
+
+/**
+ * Holds no fields, so any body mapped onto it keeps nothing.
+ */
+public class LoginCallbackBean {
+}

@@ -1,0 +1,7 @@
+package com.hf.gameApp.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class ReservationGameBean {
+}

@@ -1,0 +1,53 @@
+package com.hf.gameApp.ui.mine.my_game;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.classic.common.MultipleStatusView;
+import com.hf.gameApp.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+/**
+ * Binds the six views of H5GameFragment by id. Every one must exist in the layout passed as
+ * source.
+ */
+public class H5GameFragment_ViewBinding implements Unbinder {
+  private H5GameFragment target;
+
+  @UiThread
+  public H5GameFragment_ViewBinding(H5GameFragment target, View source) {
+    this.target = target;
+
+    target.mSmartRefreshLayout = b_2.a(source, R.id.srl_refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSwipeMenuRecyclerView = b_2.a(source, R.id.sry_layout, "field 'mSwipeMenuRecyclerView'", SwipeMenuRecyclerView.class);
+    target.totalPhoneSizeTxt = b_2.a(source, R.id.total_phone_size, "field 'totalPhoneSizeTxt'", TextView.class);
+    target.mayUseSizeTxt = b_2.a(source, R.id.may_use_size, "field 'mayUseSizeTxt'", TextView.class);
+    target.mProgressBar = b_2.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mMultipleStatusView = b_2.a(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    H5GameFragment target = this.target;
+    // Unbinding twice throws, because target is set to null on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulled before the fields are cleared, so the binding drops its fragment reference.
+    this.target = null;
+
+    // After this, fragment code that runs late would find these view fields null.
+    target.mSmartRefreshLayout = null;
+    target.mSwipeMenuRecyclerView = null;
+    target.totalPhoneSizeTxt = null;
+    target.mayUseSizeTxt = null;
+    target.mProgressBar = null;
+    target.mMultipleStatusView = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.hf.gameApp.ui.webview;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hf.gameApp.R;
+import com.hf.gameApp.utils.X5WebView;
+
+public class H5WebActivity_ViewBinding implements Unbinder {
+  private H5WebActivity target;
+
+  @UiThread
+  public H5WebActivity_ViewBinding(H5WebActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public H5WebActivity_ViewBinding(H5WebActivity target, View source) {
+    this.target = target;
+
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mX5WebView = Utils.findRequiredViewAsType(source, R.id.x5_web_view, "field 'mX5WebView'", X5WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    H5WebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbarTitle = null;
+    target.mToolbar = null;
+    target.mX5WebView = null;
+  }
+}

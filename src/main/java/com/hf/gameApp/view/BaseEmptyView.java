@@ -1,0 +1,10 @@
+package com.hf.gameApp.view;
+
+import com.hf.gameApp.base.BaseView;
+
+/**
+ * Adds no methods beyond BaseView.
+ */
+public interface BaseEmptyView extends BaseView {
+
+}

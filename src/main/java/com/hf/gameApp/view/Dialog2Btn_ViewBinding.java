@@ -1,0 +1,64 @@
+package com.hf.gameApp.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.hf.gameApp.R;
+
+public class Dialog2Btn_ViewBinding implements Unbinder {
+  private Dialog2Btn target;
+
+  private View btnCancelView;
+
+  private View btnSureView;
+
+  @UiThread
+  public Dialog2Btn_ViewBinding(final Dialog2Btn target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvDialogContent = Utils.findRequiredViewAsType(source, R.id.tv_dialog_content, "field 'tvDialogContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    btnCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    btnSureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Dialog2Btn target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDialogContent = null;
+    target.btnCancel = null;
+    target.btnSure = null;
+
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnSureView.setOnClickListener(null);
+    btnSureView = null;
+  }
+}

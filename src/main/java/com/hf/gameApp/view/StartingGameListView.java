@@ -1,0 +1,17 @@
+package com.hf.gameApp.view;
+
+import com.hf.gameApp.base.BaseView;
+import com.hf.gameApp.bean.StartingGameBean;
+
+import java.util.List;
+
+/**
+ * StartingGameList view
+ */
+
+public interface StartingGameListView extends BaseView {
+    /**
+     * Takes only the data list.
+     */
+    void showStartingGames(List<StartingGameBean.DataBean> data);
+}

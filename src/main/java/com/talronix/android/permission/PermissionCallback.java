@@ -1,0 +1,23 @@
+package com.talronix.android.permission;
+
+public interface PermissionCallback {
+    /**
+     * Called when something granted
+     *
+     */
+
+    void onPermissionGranted();
+
+    /**
+     * Called when something denied
+     *
+     * @param deniedPermissions denied permissions
+     */
+    void onPermissionDenied(String[] deniedPermissions);
+
+    /**
+     * Called when the user taps cancel, just before the dialog finishes.
+     */
+    void onPermissionCancelled();
+
+}
