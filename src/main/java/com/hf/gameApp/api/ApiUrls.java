@@ -13,4 +13,16 @@ public final class ApiUrls {
 
 //关于我们和侧拉菜单中的H5页面
     public static String aboutPageUrl = "http://gameservice.example:4009/#/about";
+
+//gameApp.host: the host of the servers, e.g. 127.0.0.1 for the replacement in stubs/server
+    static {
+        String host = System.getProperty("gameApp.host");
+        if (host != null) {
+            baseUrl = "http://" + host + ":4012/";
+            gameBaseUrl = "http://" + host + ":4009/";
+            appBaseUrl = "http://" + host + ":4005/";
+            aboutUrl = gameBaseUrl + "#/about";
+            aboutPageUrl = aboutUrl;
+        }
+    }
 }
