@@ -259,6 +259,10 @@ public class StatusFrameLayout extends FrameLayout implements StatusDisplay {
         }
     }
 
+    public void a(int viewId, View.OnClickListener clickListener) {
+        setOnViewClickListener(viewId, clickListener);
+    }
+
     private View getChildView(int viewId) {
         return childViews.get(viewId);
     }

@@ -274,12 +274,12 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 // The dialog callbacks change the same final record object that
                                 // was already saved as paused, and then save it again.
                                 new MaterialDialog.Builder(context)
-                                        .a(R.string.warm_tip)
+                                        .title(R.string.warm_tip)
 
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .d("继续下载")
-                                        .a(new MaterialDialog.SingleButtonCallback() {
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @SuppressLint("SetTextI18n")
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {//点击仅wifi下载
@@ -290,7 +290,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                 DownloadManager.getInstance().pauseTask(item.getPackageName());//暂停下载指定任务集
                                             }
                                         })
-                                        .b(new MaterialDialog.SingleButtonCallback() {
+                                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {//点击继续下载
                                                 record.setStatus(1);//继续下载
@@ -300,7 +300,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                 DownloadManager.getInstance().startTask(item.getPackageName());//开始下载
                                             }
                                         })
-                                        .c();
+                                        .show();
                             }
                             break;
                         case 2://已经下载完成，点击跳转安装
@@ -328,11 +328,11 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 DownloadManager.getInstance().startTask(item.getPackageName());//开始下载
                             } else {//运营商网络下,给出提示
                                 new MaterialDialog.Builder(context)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .d("继续下载")
-                                        .a(new MaterialDialog.SingleButtonCallback() {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @SuppressLint("SetTextI18n")
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -343,7 +343,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                 DownloadManager.getInstance().pauseTask(item.getPackageName());//暂停下载指定任务集
                                             }
                                         })
-                                        .b(new MaterialDialog.SingleButtonCallback() {
+                                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
@@ -354,7 +354,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                 DownloadManager.getInstance().startTask(item.getPackageName());//开始下载
                                             }
                                         })
-                                        .c();
+                                        .show();
 
                             }
                             break;
@@ -383,11 +383,11 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                     b_2.a(item.getPackageName());
                                 } else if (item.getPackageName() != null && item.getGameDownUrl() != null) {
                                     new MaterialDialog.Builder(context)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .d("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -398,7 +398,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                     DownloadManager.getInstance().pauseTask(item.getPackageName());//暂停下载指定任务集
                                                 }
                                             })
-                                            .b(new MaterialDialog.SingleButtonCallback() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
@@ -409,7 +409,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                     DownloadManager.getInstance().startTask(item.getPackageName());//开始下载
                                                 }
                                             })
-                                            .c();
+                                            .show();
                                 } else {
                                     t.a("下载链接有误");
                                     return;
@@ -424,7 +424,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
         }
 
         //图标
-        Glide.with(context).load(item.getGameIcon()).a(RoundedCornersUtils.roundingRadius(p.a(10.0f))).into((ImageView) helper.getView(R.id.iv));
+        Glide.with(context).load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(p.a(10.0f))).into((ImageView) helper.getView(R.id.iv));
 
         //游戏名字
         helper.setText(R.id.tv_title, item.getGameName());

@@ -308,10 +308,10 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
 
                         DownloadManager.getInstance().delete(openGameTag);//取消准备中状态
 
-                        MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext).a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载")
-                                .e("继续下载");
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext).title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载")
+                                .negativeText("继续下载");
 
-                        builder.a((materialDialog, dialogAction) -> {
+                        builder.onPositive((materialDialog, dialogAction) -> {
 
                             tempRecord3.setStatus(3);
                             tempRecord3.setNeedWifiDownload(1);
@@ -320,7 +320,7 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                             pb_download.setText("等WiFi");
                             DownloadManager.getInstance().delete(openGameTag);//取消准备中状态
                             reportClickEvent(gameName,String.valueOf(id),3);
-                        }).b((materialDialog, dialogAction) -> {
+                        }).onNegative((materialDialog, dialogAction) -> {
 
                             tempRecord3.setStatus(1);
                             tempRecord3.setNeedWifiDownload(2);
@@ -328,7 +328,7 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                             pb_download.setText("准备中");
                             DownloadManager.getInstance().cancel2(openGameTag);
                             reportClickEvent(gameName,String.valueOf(id),2);
-                        }).i();
+                        }).show();
 
                     }
 
@@ -354,17 +354,17 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                     // restarts at once without asking.
                     if (!NetworkUtils.h()) {
 
-                        MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext).a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载")
-                                .e("继续下载");
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext).title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载")
+                                .negativeText("继续下载");
 
-                        builder.a((materialDialog, dialogAction) -> {
+                        builder.onPositive((materialDialog, dialogAction) -> {
                             tempRecord3.setStatus(3);
                             tempRecord3.setNeedWifiDownload(1);
                             DownloadRecordDao.save(tempRecord3, openGameTag, id);
                             pb_download.setText("等WiFi");
                             DownloadManager.getInstance().delete(openGameTag);//取消准备中状态
                             reportClickEvent(gameName,String.valueOf(id),3);
-                        }).b((materialDialog, dialogAction) -> {
+                        }).onNegative((materialDialog, dialogAction) -> {
 
                             tempRecord3.setStatus(1);
                             tempRecord3.setNeedWifiDownload(2);
@@ -372,7 +372,7 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                             pb_download.setText("准备中");
                             DownloadManager.getInstance().cancel2(openGameTag);
                             reportClickEvent(gameName,String.valueOf(id),2);
-                        }).i();
+                        }).show();
                     } else {
                         tempRecord3.setNeedWifiDownload(2);
                         tempRecord3.setStatus(1);
@@ -396,10 +396,10 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                             CountUtils.getInstance().openCount(id);
                             AppUtils.i(openGameTag);
                         } else {
-                            MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext).a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载")
-                                    .e("继续下载");
+                            MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext).title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载");
 
-                            builder.a((materialDialog, dialogAction) -> {
+                            builder.onPositive((materialDialog, dialogAction) -> {
 
 
                                 tempRecord3.setStatus(3);
@@ -408,7 +408,7 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                                 pb_download.setText("等WiFi");
                                 DownloadManager.getInstance().delete(openGameTag);//取消准备中状态
                                 reportClickEvent(gameName,String.valueOf(id),3);
-                            }).b((materialDialog, dialogAction) -> {
+                            }).onNegative((materialDialog, dialogAction) -> {
 
                                 tempRecord3.setStatus(1);
                                 tempRecord3.setNeedWifiDownload(2);
@@ -416,7 +416,7 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                                 pb_download.setText("准备中");
                                 DownloadManager.getInstance().cancel2(openGameTag);
                                 reportClickEvent(gameName,String.valueOf(id),2);
-                            }).i();
+                            }).show();
                         }
 
                     } else {

@@ -306,11 +306,11 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
                                 pbDownload.setText("继续");
                                 DownloadManager.getInstance().delete(packageName);
                                 new MaterialDialog.Builder(mContext)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> {
                                             dbRecord.setStatus(3);
                                             dbRecord.setNeedWifiDownload(1);
                                             DownloadRecordDao.save(dbRecord,packageName,mGameId);
@@ -319,7 +319,7 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
                                             DownloadManager.getInstance().delete(packageName);
                                             reportRecommendClick(appName,mGameId,3,mAdapterPosition);
                                         })
-                                        .b((dialog, which) -> {
+                                        .onNegative((dialog, which) -> {
                                             dbRecord.setStatus(1);
                                             //不需要wifi下载
                                             dbRecord.setNeedWifiDownload(2);
@@ -328,7 +328,7 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
                                             pbDownload.setText("准备中");
                                             DownloadManager.getInstance().cancel2(packageName);
                                             reportRecommendClick(appName,mGameId,2,mAdapterPosition);
-                                        }).i();
+                                        }).show();
                             }
                             break;
                         // 逻辑2：下载任务已完成，打开或安装游戏
@@ -357,19 +357,19 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
                                 reportRecommendClick(appName,mGameId,2,mAdapterPosition);
                             }else {
                                 new MaterialDialog.Builder(mContext)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> onWifiDownloadConfirmed(dbRecord,packageName,mGameId,pbDownload,appName,mAdapterPosition,dialog,which))
-                                        .b((dialog, which) -> {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> onWifiDownloadConfirmed(dbRecord,packageName,mGameId,pbDownload,appName,mAdapterPosition,dialog,which))
+                                        .onNegative((dialog, which) -> {
                                             dbRecord.setStatus(1);
                                             dbRecord.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(dbRecord,packageName,mGameId);
                                             pbDownload.setText("准备中");
                                             DownloadManager.getInstance().cancel2(packageName);
                                             reportRecommendClick(appName,mGameId,2,mAdapterPosition);
-                                        }).i();
+                                        }).show();
                             }
                             break;
                         default:
@@ -396,19 +396,19 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
                                     reportRecommendClick(appName,mGameId,5,mAdapterPosition);
                                 }else {
                                     new MaterialDialog.Builder(mContext)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a((dialog, which) -> onWifiDownloadRetained(dbRecord,packageName,mGameId,pbDownload,appName,mAdapterPosition,dialog,which))
-                                            .b((dialog, which) -> {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive((dialog, which) -> onWifiDownloadRetained(dbRecord,packageName,mGameId,pbDownload,appName,mAdapterPosition,dialog,which))
+                                            .onNegative((dialog, which) -> {
                                                 dbRecord.setStatus(1);
                                                 dbRecord.setNeedWifiDownload(2);
                                                 DownloadRecordDao.save(dbRecord,packageName,mGameId);
                                                 pbDownload.setText("准备中");
                                                 DownloadManager.getInstance().cancel2(packageName);
                                                 reportRecommendClick(appName,mGameId,2,mAdapterPosition);
-                                            }).i();
+                                            }).show();
                                 }
                             }
                             break;

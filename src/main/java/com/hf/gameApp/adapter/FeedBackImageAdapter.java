@@ -32,6 +32,6 @@ public class FeedBackImageAdapter extends BaseQuickAdapter<FeedBackImageBean, Ba
         SPUtils spUtils = SPUtils.a();
         // Every row loads the same stored feedBackImage value and ignores the item, so all rows
         // show one image.
-        Glide.c(context).load(spUtils.b("feedBackImage")).into(mImageView);
+        Glide.with(context).load(spUtils.b("feedBackImage")).into(mImageView);
     }
 }

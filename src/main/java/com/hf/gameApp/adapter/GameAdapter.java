@@ -801,11 +801,11 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                             // The callback given to a(...) stores the item as waiting for WiFi.
                             // The callback given to b(...) saves status 1 and calls cancel2, which
                             // restarts the download on the current network.
-                            new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载").e("继续下载")
-                                    .a((MaterialDialog dialog, DialogAction which) ->
+                            new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载").negativeText("继续下载")
+                                    .onPositive((MaterialDialog dialog, DialogAction which) ->
                                             markWaitingForWifiRetry(saveDownloadRecord2, packageName, gameId, btnProgress, appName,curPosition, dialog, which))
-                                    .b((MaterialDialog dialog, DialogAction which) -> {
+                                    .onNegative((MaterialDialog dialog, DialogAction which) -> {
                                         saveDownloadRecord2.setStatus(1);
                                         saveDownloadRecord2.setNeedWifiDownload(2);
                                         DownloadRecordDao.save(saveDownloadRecord2, packageName, gameId);
@@ -818,7 +818,7 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                                         }
                                         DownloadManager.getInstance().cancel2(packageName);
                                         reportDefaultListClick(appName,gameId, 2,curPosition);
-                                    }).i();
+                                    }).show();
                             break;
                         case 2:
                             // An app that IntentUtils.c can resolve is launched and reported as
@@ -843,11 +843,11 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                                 DownloadManager.getInstance().cancel2(packageName);
                                 reportDefaultListClick(appName,gameId, 2,curPosition);
                             } else {
-                                new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载").e("继续下载")
-                                        .a((MaterialDialog dialog, DialogAction which) ->
+                                new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载").negativeText("继续下载")
+                                        .onPositive((MaterialDialog dialog, DialogAction which) ->
                                                 markWaitingForWifiCopy(saveDownloadRecord2, packageName, gameId, btnProgress, appName,curPosition, dialog, which))
-                                        .b((MaterialDialog dialog, DialogAction which) -> {
+                                        .onNegative((MaterialDialog dialog, DialogAction which) -> {
                                             saveDownloadRecord2.setStatus(1);
                                             saveDownloadRecord2.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(saveDownloadRecord2, packageName, gameId);
@@ -860,7 +860,7 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                                             }
                                             DownloadManager.getInstance().cancel2(packageName);
                                             reportDefaultListClick(appName,gameId, 2,curPosition);
-                                        }).i();
+                                        }).show();
 
                             }
                             // In the full row this runs right after the branch above. When the
@@ -885,11 +885,11 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                                     // NetworkUtils.h() is false but the package can be launched.
                                     return;
                                 }
-                                new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载").e("继续下载")
-                                        .a((MaterialDialog dialog, DialogAction which) ->
+                                new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载").negativeText("继续下载")
+                                        .onPositive((MaterialDialog dialog, DialogAction which) ->
                                                 markWaitingForWifi(saveDownloadRecord2, packageName, gameId, btnProgress, appName,curPosition, dialog, which))
-                                        .b((MaterialDialog dialog, DialogAction which) -> {
+                                        .onNegative((MaterialDialog dialog, DialogAction which) -> {
                                             saveDownloadRecord2.setStatus(1);
                                             saveDownloadRecord2.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(saveDownloadRecord2, packageName, gameId);
@@ -902,7 +902,7 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                                                 btnProgress.setText("准备中");
                                             }
                                             reportDefaultListClick(appName,gameId, 2,curPosition);
-                                        }).i();
+                                        }).show();
                             } else {
                                 if (intentStart != null) {
                                     CountUtils.getInstance().openCount(gameId);

@@ -279,7 +279,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                                             // In the dialog, the positive button ("仅在WIFI下载") sets
                                             // status 3 with network type 1, and the negative
                                             // button ("继续下载") starts the download on mobile data.
-                                            new MaterialDialog.Builder(context).a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载").d("继续下载").a(new MaterialDialog.SingleButtonCallback() {
+                                            new MaterialDialog.Builder(context).title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载").negativeText("继续下载").onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {//仅在wifi下载，按钮状态
@@ -289,7 +289,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                                                     progressView.setText("等WiFi");
                                                     DownloadManager.getInstance().pauseDownload(dataBean.getPackageName());
                                                 }
-                                            }).b(new MaterialDialog.SingleButtonCallback() {//继续下载，按钮状态
+                                            }).onNegative(new MaterialDialog.SingleButtonCallback() {//继续下载，按钮状态
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     bean.setDownloadStatus(1);
@@ -298,7 +298,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                                                     progressView.setText("准备中");
                                                     DownloadManager.getInstance().startDownload(dataBean.getPackageName());
                                                 }
-                                            }).c();
+                                            }).show();
 
 
                                         } else {
@@ -328,7 +328,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                                         progressView.setText("继续");
                                         DownloadManager.getInstance().pauseDownload(dataBean.getPackageName());
 
-                                        new MaterialDialog.Builder(context).a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载").d("继续下载").a(new MaterialDialog.SingleButtonCallback() {
+                                        new MaterialDialog.Builder(context).title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载").negativeText("继续下载").onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @SuppressLint("SetTextI18n")
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -339,7 +339,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                                                 progressView.setText("等WiFi");
                                                 DownloadManager.getInstance().pauseDownload(dataBean.getPackageName());
                                             }
-                                        }).b(new MaterialDialog.SingleButtonCallback() {
+                                        }).onNegative(new MaterialDialog.SingleButtonCallback() {
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                 //继续下载，按钮状态
@@ -349,7 +349,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                                                 progressView.setText("准备中");
                                                 DownloadManager.getInstance().startDownload(dataBean.getPackageName());
                                             }
-                                        }).c();
+                                        }).show();
                                     }
                                     break;
                                 case 3://暂停
@@ -360,7 +360,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                                         progressView.setText("准备中");
                                         DownloadManager.getInstance().startDownload(dataBean.getPackageName());
                                     } else {
-                                        new MaterialDialog.Builder(context).a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载").d("继续下载").a(new MaterialDialog.SingleButtonCallback() {
+                                        new MaterialDialog.Builder(context).title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载").negativeText("继续下载").onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @SuppressLint("SetTextI18n")
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -371,7 +371,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                                                 progressView.setText("等WiFi");
                                                 DownloadManager.getInstance().pauseDownload(dataBean.getPackageName());
                                             }
-                                        }).b(new MaterialDialog.SingleButtonCallback() {//继续下载，按钮状态
+                                        }).onNegative(new MaterialDialog.SingleButtonCallback() {//继续下载，按钮状态
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                 bean.setDownloadStatus(1);
@@ -384,7 +384,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                                                 // download do not call downloadCount.
                                                 CountUtils.getInstance().downloadCount(dataBean.getGameId());
                                             }
-                                        }).c();
+                                        }).show();
                                     }
 
                                     break;
@@ -412,7 +412,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
             });
         }
         //游戏图标
-        Glide.with(context).load(dataBean.getGameIcon()).a(RoundedCornersUtils.roundingRadius(10)).into((ImageView) helper.getView(R.id.iv));
+        Glide.with(context).load(dataBean.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10)).into((ImageView) helper.getView(R.id.iv));
         //游戏名称
         helper.setText(R.id.tv_title, dataBean.getGameName());
         //游戏简介

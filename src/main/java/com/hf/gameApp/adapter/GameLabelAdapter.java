@@ -276,22 +276,22 @@ public class GameLabelAdapter extends BaseQuickAdapter<SortLabelGameBean.DataBea
                             // The second stores status 1 with flag 2 and calls cancel2. Both
                             // callbacks reuse insert_download2, so the last choice wins.
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((dialog, which) -> {
+                                    .title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((dialog, which) -> {
                                         insert_download2.setStatus(3);
                                         insert_download2.setNeedWifiDownload(1);
                                         DownloadRecordDao.save(insert_download2, openGameTag, mAdapterId2);
                                         pb_Download.setText("等WiFi");
                                         DownloadManager.getInstance().delete(openGameTag);
                                     })
-                                    .b((dialog, which) -> {
+                                    .onNegative((dialog, which) -> {
                                         insert_download2.setStatus(1);
                                         insert_download2.setNeedWifiDownload(2);
                                         DownloadRecordDao.save(insert_download2, openGameTag, mAdapterId2);
                                         pb_Download.setText("准备中");
                                         DownloadManager.getInstance().cancel2(openGameTag);
-                                    }).i();
+                                    }).show();
                         }
                         break;
                     case 2:
@@ -312,22 +312,22 @@ public class GameLabelAdapter extends BaseQuickAdapter<SortLabelGameBean.DataBea
 
 
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((dialog, which) -> {
+                                    .title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((dialog, which) -> {
                                         insert_download2.setStatus(3);
                                         insert_download2.setNeedWifiDownload(1);
                                         DownloadRecordDao.save(insert_download2, openGameTag, mAdapterId2);
                                         pb_Download.setText("等WiFi");
                                         DownloadManager.getInstance().delete(openGameTag);
                                     })
-                                    .b((dialog, which) -> {
+                                    .onNegative((dialog, which) -> {
                                         insert_download2.setStatus(1);
                                         insert_download2.setNeedWifiDownload(2);
                                         DownloadRecordDao.save(insert_download2, openGameTag, mAdapterId2);
                                         pb_Download.setText("准备中");
                                         DownloadManager.getInstance().cancel2(openGameTag);
-                                    }).i();
+                                    }).show();
                         } else {
                             insert_download2.setNeedWifiDownload(2);
                             insert_download2.setStatus(1);
@@ -347,22 +347,22 @@ public class GameLabelAdapter extends BaseQuickAdapter<SortLabelGameBean.DataBea
                                 AppUtils.i(openGameTag);
                             } else {
                                 new MaterialDialog.Builder(mContext)
-                                        .a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> {
+                                        .title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> {
                                             insert_download2.setStatus(3);
                                             insert_download2.setNeedWifiDownload(1);
                                             DownloadRecordDao.save(insert_download2, openGameTag, mAdapterId2);
                                             pb_Download.setText("等WiFi");
                                             DownloadManager.getInstance().delete(openGameTag);
                                         })
-                                        .b((dialog, which) -> {
+                                        .onNegative((dialog, which) -> {
                                             insert_download2.setStatus(1);
                                             insert_download2.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(insert_download2, openGameTag, mAdapterId2);
                                             pb_Download.setText("准备中");
                                             DownloadManager.getInstance().cancel2(openGameTag);
-                                        }).i();
+                                        }).show();
                             }
                         } else {
                             if (intent11 != null) {

@@ -294,24 +294,24 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
                         downloadButton.setText("继续");
                         DownloadManager.getInstance().delete(pkgName);
                         new MaterialDialog.Builder(mContext)
-                                .a(R.string.warm_tip)
-                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                .c("仅在WIFI下载")
-                                .e("继续下载")
-                                .a((dialog, which) -> {
+                                .title(R.string.warm_tip)
+                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                .positiveText("仅在WIFI下载")
+                                .negativeText("继续下载")
+                                .onPositive((dialog, which) -> {
                                     downInfo.setStatus(3);
                                     downInfo.setNeedWifiDownload(1);
                                     DownloadRecordDao.save(downInfo, pkgName, gameId);
                                     downloadButton.setText("等WiFi");
                                     DownloadManager.getInstance().delete(pkgName);
                                 })
-                                .b((dialog, which) -> {
+                                .onNegative((dialog, which) -> {
                                     downInfo.setStatus(1);
                                     downInfo.setNeedWifiDownload(2);
                                     DownloadRecordDao.save(downInfo, pkgName, gameId);
                                     downloadButton.setText("准备中");
                                     DownloadManager.getInstance().start(pkgName);
-                                }).i();
+                                }).show();
                     }
 
                     // Reported as 3 as soon as the click is handled. The dialog's choice is not
@@ -350,19 +350,19 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
                         reportDownloadEvent(gameName, gameId, 2, adapterPosition);
                     } else {
                         new MaterialDialog.Builder(mContext)
-                                .a(R.string.warm_tip)
-                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                .c("仅在WIFI下载")
-                                .e("继续下载")
-                                .a(new EditorRecommendModelDownloadClickListener(this, downInfo, pkgName, gameId, downloadButton, gameName, adapterPosition))
-                                .b((dialog, which) -> {
+                                .title(R.string.warm_tip)
+                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                .positiveText("仅在WIFI下载")
+                                .negativeText("继续下载")
+                                .onPositive(new EditorRecommendModelDownloadClickListener(this, downInfo, pkgName, gameId, downloadButton, gameName, adapterPosition))
+                                .onNegative((dialog, which) -> {
                                     downInfo.setStatus(1);
                                     downInfo.setNeedWifiDownload(2);
                                     DownloadRecordDao.save(downInfo, pkgName, gameId);
                                     downloadButton.setText("准备中");
                                     DownloadManager.getInstance().start(pkgName);
                                     reportDownloadEvent(gameName, gameId, 2, adapterPosition);
-                                }).i();
+                                }).show();
                     }
                     break;
                 // Not downloaded: an installed app is opened on either network branch. Otherwise,
@@ -389,11 +389,11 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
                             AppUtils.i(pkgName);
                         } else {
                             MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载");
-                            builder.a((dialog, which) -> {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载");
+                            builder.onPositive((dialog, which) -> {
                                 downInfo.setStatus(3);
                                 downInfo.setNeedWifiDownload(1);
                                 DownloadRecordDao.save(downInfo, pkgName, gameId);
@@ -401,7 +401,7 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
                                 DownloadManager.getInstance().delete(pkgName);
                                 reportDownloadEvent(gameName, gameId, 3, adapterPosition);
 
-                            }).b((dialog, which) -> {
+                            }).onNegative((dialog, which) -> {
                                 downInfo.setStatus(1);
                                 downInfo.setNeedWifiDownload(2);
                                 DownloadRecordDao.save(downInfo, pkgName, gameId);
@@ -409,7 +409,7 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
                                 DownloadManager.getInstance().start(pkgName);
                                 reportDownloadEvent(gameName, gameId, 2, adapterPosition);
 
-                            }).i();
+                            }).show();
                         }
                     }
                     break;

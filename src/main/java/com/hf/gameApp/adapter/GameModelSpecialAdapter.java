@@ -299,11 +299,11 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
                             DownloadManager.getInstance().delete(pkg_name);
 
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((dialog, which) -> {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((dialog, which) -> {
                                         r1.setStatus(3);
                                         r1.setNeedWifiDownload(1);
                                         DownloadRecordDao.save(r1, pkg_name, game_id);
@@ -312,7 +312,7 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
                                         reportDownloadEvent(name, game_id, 3,position);
 
                                     })
-                                    .b((dialog, which) -> {
+                                    .onNegative((dialog, which) -> {
 
                                         r1.setStatus(1);
                                         r1.setNeedWifiDownload(2);
@@ -321,7 +321,7 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
                                         DownloadManager.getInstance().cancel2(pkg_name);
                                         reportDownloadEvent(name, game_id, 2,position);
                                     })
-                                    .i();
+                                    .show();
 
 
                         }
@@ -344,12 +344,12 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
                         //只要运营商网络就弹框
                         if (!NetworkUtils.h()) {
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a(new GameModelSpecialDownloadClickListener(this,r1,pkg_name,game_id,mMyMixTextProgressBar,name,position))
-                                    .b((dialog, which) -> {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive(new GameModelSpecialDownloadClickListener(this,r1,pkg_name,game_id,mMyMixTextProgressBar,name,position))
+                                    .onNegative((dialog, which) -> {
                                         r1.setStatus(1);
                                         r1.setNeedWifiDownload(2);
                                         DownloadRecordDao.save(r1, pkg_name, game_id);
@@ -358,7 +358,7 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
                                         reportDownloadEvent(name, game_id, 2,position);
 
                                     })
-                                    .i();
+                                    .show();
 
                         }else{
 
@@ -400,12 +400,12 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
                             //运营商网络下：未安装则弹框，已安装则打开
                             if (intent == null) {
                                 new MaterialDialog.Builder(mContext)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a(new GameModelSpecialPauseListener(this,r1,pkg_name,game_id,mMyMixTextProgressBar,name,position))
-                                        .b((dialog, which) -> {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive(new GameModelSpecialPauseListener(this,r1,pkg_name,game_id,mMyMixTextProgressBar,name,position))
+                                        .onNegative((dialog, which) -> {
                                             r1.setStatus(1);
                                             r1.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(r1, pkg_name, game_id);
@@ -414,7 +414,7 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
                                             reportDownloadEvent(name, game_id, 2,position);
 
                                         })
-                                        .i();
+                                        .show();
                             } else {
                                 CountUtils.getInstance().openCount(game_id);
                                 AppUtils.i(pkg_name);//打开游戏

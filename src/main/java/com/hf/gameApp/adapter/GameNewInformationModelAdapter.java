@@ -68,7 +68,7 @@ public class GameNewInformationModelAdapter extends BaseQuickAdapter<GameBean.Ne
         ivAnim.setVisibility(imgBean.getImgType() == IMAGE_TYPE ? View.VISIBLE : View.GONE);
         jzVideo.setVisibility(imgBean.getImgType() != IMAGE_TYPE ? View.VISIBLE : View.GONE);
         if (imgBean.getImgType() == IMAGE_TYPE) {
-            Glide.c(BaseApplication.application).load(imgBean.getCdn_indexPic()).apply(RoundedCornersUtils.roundingRadius(10)).into(ivAnim);
+            Glide.with(BaseApplication.application).load(imgBean.getCdn_indexPic()).apply(RoundedCornersUtils.roundingRadius(10)).into(ivAnim);
         } else if (imgBean.getImgType() == VIDEO_TYPE) {
 
             // The tag marks whether the player was set up. A null tag means this is the first
@@ -81,7 +81,7 @@ public class GameNewInformationModelAdapter extends BaseQuickAdapter<GameBean.Ne
                 RequestOptions requestOptions = new RequestOptions()
                         .frame(3000 * 1000)
                         .centerCrop();
-                Glide.c(mContext).setDefaultRequestOptions(requestOptions).load(imgBean.getCdn_indexPic()).apply(requestOptions).transition(new DrawableTransitionOptions().c(700)).thumbnail(Glide.c(mContext).load(R.mipmap.spash_bg)).into(jzVideo.thumbImageView);
+                Glide.with(mContext).setDefaultRequestOptions(requestOptions).load(imgBean.getCdn_indexPic()).apply(requestOptions).transition(new DrawableTransitionOptions().crossFade(700)).thumbnail(Glide.with(mContext).load(R.mipmap.spash_bg)).into(jzVideo.thumbImageView);
                 jzVideo.setTag(true);
             }
             // ax.a(5.0F) appears to convert 5 to pixels for the corner radius. Clipping to the

@@ -295,13 +295,13 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                         }
                         if (!isAccessToPage) {
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a(new GameSpecialDownloadStartListener(this, downloadRecord3, packageName, gameId, btnProgress,
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive(new GameSpecialDownloadStartListener(this, downloadRecord3, packageName, gameId, btnProgress,
                                             appName, pos))
-                                    .b((dialog, which) ->
+                                    .onNegative((dialog, which) ->
                                     {
 
                                         // Positive choice: download over any network.
@@ -321,7 +321,7 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                                         reportSpecialEvent(appName, gameId, 2, pos);
 
                                     })
-                                    .i();
+                                    .show();
                         } else {
                             CountUtils.getInstance().openCount(gameId);
                             d.i(packageName);
@@ -360,13 +360,13 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                         reportSpecialEvent(appName, gameId, 2, pos);
                     } else {
                         new MaterialDialog.Builder(mContext)
-                                .a(R.string.warm_tip)
-                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                .c("仅在WIFI下载")
-                                .e("继续下载")
-                                .a(new GameSpecialDownloadPauseListener(this, downloadRecord3,
+                                .title(R.string.warm_tip)
+                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                .positiveText("仅在WIFI下载")
+                                .negativeText("继续下载")
+                                .onPositive(new GameSpecialDownloadPauseListener(this, downloadRecord3,
                                         packageName, gameId, btnProgress, appName, pos))
-                                .b((dialog, which) ->
+                                .onNegative((dialog, which) ->
                                 {
                                     downloadRecord3.setStatus(1);
                                     downloadRecord3.setNeedWifiDownload(2);
@@ -382,7 +382,7 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                                     DownloadManager.getInstance().start(packageName);
                                     reportSpecialEvent(appName, gameId, 2, pos);
                                 })
-                                .i();
+                                .show();
                     }
                     if (progressBar != null) {
                         btnProgress.setText("暂停");
@@ -407,13 +407,13 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                         btnProgress.setText("继续");
                         DownloadManager.getInstance().pause(packageName);
                         new MaterialDialog.Builder(mContext)
-                                .a(R.string.warm_tip)
-                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                .c("仅在WIFI下载")
-                                .e("继续下载")
-                                .a(new GameSpecialDownloadCancelListener(this, downloadRecord3,
+                                .title(R.string.warm_tip)
+                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                .positiveText("仅在WIFI下载")
+                                .negativeText("继续下载")
+                                .onPositive(new GameSpecialDownloadCancelListener(this, downloadRecord3,
                                         packageName, gameId, btnProgress, appName, pos))
-                                .b((dialog, which) ->
+                                .onNegative((dialog, which) ->
                                 {
                                     downloadRecord3.setStatus(1);
                                     downloadRecord3.setNeedWifiDownload(2);
@@ -428,7 +428,7 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                                     DownloadManager.getInstance().start(packageName);
                                     reportSpecialEvent(appName, gameId, 2, pos);
                                 })
-                                .i();
+                                .show();
                     }
                     break;
                 }

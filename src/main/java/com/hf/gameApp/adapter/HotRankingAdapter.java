@@ -269,10 +269,10 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                                     DownloadManager.getInstance().pauseTask(dataBean.getPackageName());
                                     // 提示用户继续下载会消耗流量
                                     new MaterialDialog.Builder(mContext)
-                                            .a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .d("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 // "仅在WIFI下载" stores paused with mode 1, so the bind
                                                 // logic resumes the task once Wi-Fi returns.
                                                 @SuppressLint("SetTextI18n")
@@ -286,7 +286,7 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                                                     // 暂停下载任务
                                                     DownloadManager.getInstance().pauseTask(dataBean.getPackageName());
                                                 }
-                                            }).b(new MaterialDialog.SingleButtonCallback() {
+                                            }).onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 // "继续下载" stores waiting with mode 2 and starts the
                                                 // task at once over mobile data.
                                                 @Override
@@ -300,7 +300,7 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                                                     DownloadManager.getInstance().startTask(dataBean.getPackageName());
                                                 }
                                             })
-                                            .c();
+                                            .show();
                                 }
                                 break;
                             case 2:// 已下载完成
@@ -333,10 +333,10 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                                     DownloadManager.getInstance().startTask(dataBean.getPackageName());
                                 } else { //wifi无
                                     new MaterialDialog.Builder(mContext)
-                                            .a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .d("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -348,7 +348,7 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                                                     // 暂停下载任务
                                                     DownloadManager.getInstance().pauseTask(dataBean.getPackageName());
                                                 }
-                                            }).b(new MaterialDialog.SingleButtonCallback() {
+                                            }).onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     // 继续下载
@@ -360,7 +360,7 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                                                     DownloadManager.getInstance().startTask(dataBean.getPackageName());
                                                 }
                                             })
-                                            .c();
+                                            .show();
                                 }
                                 break;
                             }
@@ -392,10 +392,10 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                                     } else {
                                         if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
                                             new MaterialDialog.Builder(mContext)
-                                                    .a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                                    .c("仅在WIFI下载")
-                                                    .d("继续下载")
-                                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                                    .title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                                    .positiveText("仅在WIFI下载")
+                                                    .negativeText("继续下载")
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @SuppressLint("SetTextI18n")
                                                         @Override
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -410,7 +410,7 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                                                             DownloadManager.getInstance().pauseTask(dataBean.getPackageName());
 
                                                         }
-                                                    }).b(new MaterialDialog.SingleButtonCallback() {
+                                                    }).onNegative(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             // 继续下载
@@ -422,7 +422,7 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                                                             DownloadManager.getInstance().startTask(dataBean.getPackageName());
                                                         }
                                                     })
-                                                    .c();
+                                                    .show();
                                         } else {
                                             t.a("下载链接有误");
                                         }

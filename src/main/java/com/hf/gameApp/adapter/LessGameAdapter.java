@@ -32,11 +32,11 @@ public class LessGameAdapter extends BaseQuickAdapter {
         ImageView gameImg = helper.getView(R.id.iv_imgicon);
         RequestOptions options = new RequestOptions();
         // One options object with 8-pixel rounded corners is used for both images; the icon gets
-        // f() applied to it, which changes that shared options object before the second load.
-        options.a(new i(new t(8)));
+        // centerCrop() applied, which changes that shared options object before the second load.
+        options.transform(new i(new t(8)));
         Glide.with(mContext).load(dataBean.getAdvPic()).apply(options).into(gameImg);
         ImageView gameImgIcon = helper.getView(R.id.iv_imggameicon);
-        Glide.with(mContext).load(dataBean.getGameIcon()).apply(options.f()).into(gameImgIcon);
+        Glide.with(mContext).load(dataBean.getGameIcon()).apply(options.centerCrop()).into(gameImgIcon);
         helper.setText(R.id.tv_txtgametitle, dataBean.getGameName());
         TextView tvGameDiscount = helper.getView(R.id.tv_txtgamediscount);
         // The discount text is hidden when empty and shown when present, so recycled cells always

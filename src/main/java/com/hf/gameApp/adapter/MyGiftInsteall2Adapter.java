@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-public class MyGiftInsteall2Adapter extends BaseQuickAdapter<MyGiftBean.DataBean> {
+public class MyGiftInsteall2Adapter extends BaseQuickAdapter<MyGiftBean.DataBean, BaseViewHolder> {
 
 
     private Context context;

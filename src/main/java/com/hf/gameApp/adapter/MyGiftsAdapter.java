@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * Lists saved gift codes. Each card can copy its code to the clipboard and logs the copy first.
  */
-public class MyGiftsAdapter extends BaseQuickAdapter<MyGiftsBean.DataBean> {
+public class MyGiftsAdapter extends BaseQuickAdapter<MyGiftsBean.DataBean, BaseViewHolder> {
 
     public MyGiftsAdapter() {
         super(R.layout.item_my_gifts);

@@ -38,7 +38,7 @@ public class MyVoucherAdapter extends BaseQuickAdapter<MyVoucherBean.DataBean, B
         // The application context ties the load to the app lifetime rather than a screen, so
         // leaving the screen does not cancel it.
         Glide.with(BaseApplication.application)
-                .load(bean.getGameIcon()).a(RoundedCornersUtils.roundingRadius(10))
+                .load(bean.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10))
                 .into(iconImg);
     }
 }

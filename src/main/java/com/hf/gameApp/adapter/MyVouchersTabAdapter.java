@@ -19,7 +19,7 @@ import com.hf.gameApp.bean.TabLayoutMenuBean;
  * Tab strip for the vouchers screen. Only the selected tab changes size, background and text
  * colour.
  */
-public class MyVouchersTabAdapter extends BaseQuickAdapter<TabLayoutMenuBean> {
+public class MyVouchersTabAdapter extends BaseQuickAdapter<TabLayoutMenuBean, BaseViewHolder> {
     public MyVouchersTabAdapter() {
         super(R.layout.item_my_vouchers_tab);
     }

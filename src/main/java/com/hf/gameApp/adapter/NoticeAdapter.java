@@ -19,7 +19,7 @@ import java.util.List;
  * Row clicks are passed out through addOnClickListener, so the host's child-click listener handles
  * them.
  */
-public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.NoticeMsgBean> {
+public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.NoticeMsgBean, BaseViewHolder> {
 
     private Context context;
 

@@ -27,7 +27,7 @@ import java.util.List;
  * The type string picks the row layout and behaviour: 1 notices, 2 replies, 3 reactions, 4
  * follows. Any other value leaves the row unbound.
  */
-public class NoticeAdapterV2 extends BaseQuickAdapter<NoticeBeanV2.NoticeMsgBean> {
+public class NoticeAdapterV2 extends BaseQuickAdapter<NoticeBeanV2.NoticeMsgBean, BaseViewHolder> {
 
     private Context context;
     private String type;

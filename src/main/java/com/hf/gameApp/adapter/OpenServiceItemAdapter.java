@@ -90,7 +90,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
                 break;
             case 2:
                 Glide.with(context)
-                        .load(item.getGameIcon()).a(RoundedCornersUtils.roundingRadius(10))
+                        .load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10))
                         .into((ImageView) holder.getView(R.id.iv));
                 TextView tvMore = holder.getView(R.id.tv_more);
                 TextView tvDetail = holder.getView(R.id.tv_detail);

@@ -22,7 +22,7 @@ import java.text.MessageFormat;
  * Holds the fragment so like taps and comment taps can call its openCommentDetail and
  * loadComments.
  */
-public class PersonalCenterCommentAdapter extends BaseQuickAdapter<PersonalCenterCommentBean.DataBeanX.DataBean> {
+public class PersonalCenterCommentAdapter extends BaseQuickAdapter<PersonalCenterCommentBean.DataBeanX.DataBean, BaseViewHolder> {
 
     private PersonalCommentFragment commentFragment;
 

@@ -9,7 +9,7 @@ import com.hf.gameApp.utils.GlideUtil;
 /**
  * Shows only the game icon, with corners rounded to radius 10; no text or click is bound here.
  */
-public class PersonalCenterRecentPlayAdapter extends BaseQuickAdapter<RecentPlayGameBean.DataBean> {
+public class PersonalCenterRecentPlayAdapter extends BaseQuickAdapter<RecentPlayGameBean.DataBean, BaseViewHolder> {
 
     public PersonalCenterRecentPlayAdapter() {
         super(R.layout.item_personal_center_recent_play);

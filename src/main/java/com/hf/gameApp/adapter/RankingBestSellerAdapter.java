@@ -381,13 +381,13 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
                             notifyDataSetChanged();
                             tvDownloadSpeed.setText("已暂停");
                             DownloadManager.getInstance().delete(openGameTag);
-                            new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((MaterialDialog dialog, DialogAction which) ->
+                            new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((MaterialDialog dialog, DialogAction which) ->
                                             markWaitingForWifi(download, openGameTag, gameId, btnDownload, gameName, dialog, which))
-                                    .b((MaterialDialog dialog, DialogAction which) -> {
+                                    .onNegative((MaterialDialog dialog, DialogAction which) -> {
                                         // Choosing to continue overrides the pause just saved: the
                                         // state becomes 1 with any network allowed, and cancel2 is
                                         // called to restart.
@@ -406,7 +406,7 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
                                         // 重新开始下载
                                         DownloadManager.getInstance().cancel2(openGameTag);
                                         reportRankingClick(gameName, gameId, 2);
-                                    }).i();
+                                    }).show();
                         } else {
                             // On the other network path, a click on a running download simply
                             // pauses it. The save must come before notifyDataSetChanged so the
@@ -447,15 +447,15 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
                             DownloadManager.getInstance().cancel2(openGameTag);
                             reportRankingClick(gameName, gameId, 2);
                         } else {
-                            new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((MaterialDialog dialog, DialogAction which) ->
+                            new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((MaterialDialog dialog, DialogAction which) ->
                                             markWaitingForWifiAgain(download, openGameTag, gameId, btnDownload, gameName, dialog, which))
-                                    .b((MaterialDialog dialog, DialogAction which) ->
+                                    .onNegative((MaterialDialog dialog, DialogAction which) ->
                                             markDownloadReady(download, openGameTag, gameId, pbDownload, btnDownload, tvDownloadSpeed,
-                                                    rlGameContentTypeOne, rlGameContentTypeTwo, gameName, dialog, which)).i();
+                                                    rlGameContentTypeOne, rlGameContentTypeTwo, gameName, dialog, which)).show();
                         }
                         // 修改按钮状态
                         if (pbDownload != null) {
@@ -493,13 +493,13 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
                             }
                         } else {
                             if (intentOth == null) {
-                                new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((MaterialDialog dialog, DialogAction which) ->
+                                new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((MaterialDialog dialog, DialogAction which) ->
                                                 markWifiWaitConfirmed(download, openGameTag, gameId, btnDownload, gameName, dialog, which))
-                                        .b((MaterialDialog dialog, DialogAction which) -> {
+                                        .onNegative((MaterialDialog dialog, DialogAction which) -> {
                                             // Here cancel2 runs before the view update, while the
                                             // other restart paths update the view first. The saved
                                             // state is the same either way.
@@ -516,7 +516,7 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
                                                 btnDownload.setText("准备中");
                                             }
                                             reportRankingClick(gameName, gameId, 2);
-                                        }).i();
+                                        }).show();
                             } else {
                                 // 打开游戏
                                 CountUtils.getInstance().openCount(gameId);

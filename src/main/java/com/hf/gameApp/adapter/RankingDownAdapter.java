@@ -395,7 +395,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                                 reportDownloadEvent(title, gameId, 5);
                                 return;
                             } else {
-                                new MaterialDialog.Builder(mContext).a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载").e("继续下载").a((dialog1, which) -> restartWaitingForWifi(downloadRecord, packageName, gameId, btn, title, dialog1, which)).b((dialog1, which) -> {
+                                new MaterialDialog.Builder(mContext).title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载").negativeText("继续下载").onPositive((dialog1, which) -> restartWaitingForWifi(downloadRecord, packageName, gameId, btn, title, dialog1, which)).onNegative((dialog1, which) -> {
                                     downloadRecord.setStatus(1);
                                     downloadRecord.setNeedWifiDownload(2);
                                     DownloadRecordDao.save(downloadRecord, packageName, gameId);
@@ -409,7 +409,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                                     }
                                     //dlpa手动下载开始
                                     reportDownloadEvent(title, gameId, 2);
-                                }).i();
+                                }).show();
                             }
                         }
                         break;
@@ -431,7 +431,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                             DownloadRecordDao.save(downloadRecord, packageName, gameId);
                             btn.setText("继续");
                             DownloadManager.getInstance().delete(packageName);
-                            new MaterialDialog.Builder(mContext).a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载").e("继续下载").a((dialog1, which) -> pauseWaitingForWifi(downloadRecord, packageName, gameId, btn, title, dialog1, which)).b((dialog1, which) -> {
+                            new MaterialDialog.Builder(mContext).title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载").negativeText("继续下载").onPositive((dialog1, which) -> pauseWaitingForWifi(downloadRecord, packageName, gameId, btn, title, dialog1, which)).onNegative((dialog1, which) -> {
                                         downloadRecord.setStatus(1);
                                         downloadRecord.setNeedWifiDownload(2);
                                         DownloadRecordDao.save(downloadRecord, packageName, gameId);
@@ -446,7 +446,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                                         //dlpa手动下载开始
                                         reportDownloadEvent(title, gameId, 2);
                                     }
-                            ).i();
+                            ).show();
                         }
                         break;
                     // If the app can be launched it is opened as source 5. Otherwise source 4 is
@@ -477,7 +477,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                             DownloadManager.getInstance().cancel2(packageName);
                             reportDownloadEvent(title, gameId, 2);
                         } else {
-                            new MaterialDialog.Builder(mContext).a(R.string.warm_tip).b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").c("仅在WIFI下载").e("继续下载").a((dialog1, which) -> resumeWaitingForWifi(downloadRecord, packageName, gameId, btn, title, dialog1, which)).b((dialog1, which) -> {
+                            new MaterialDialog.Builder(mContext).title(R.string.warm_tip).content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）").positiveText("仅在WIFI下载").negativeText("继续下载").onPositive((dialog1, which) -> resumeWaitingForWifi(downloadRecord, packageName, gameId, btn, title, dialog1, which)).onNegative((dialog1, which) -> {
 
 
                                         downloadRecord.setStatus(1);
@@ -493,7 +493,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                                         DownloadManager.getInstance().cancel2(packageName);
                                         reportDownloadEvent(title, gameId, 2);
                                     }
-                            ).i();
+                            ).show();
                         }
                         // This runs in both branches, before any dialog answer, so with a progress
                         // bar the label reads "暂停" while the dialog is still open.

@@ -415,13 +415,13 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                             tvSpeed.setText("已暂停");
                             DownloadManager.getInstance().delete(pkgName);
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a(new WifiDialogCancelListener(this, record2, pkgName, gameId,
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive(new WifiDialogCancelListener(this, record2, pkgName, gameId,
                                             btnProgress, appName))
-                                    .b((dialog, which) -> {
+                                    .onNegative((dialog, which) -> {
                                         // 继续下载
                                         record2.setStatus(1);
                                         record2.setNeedWifiDownload(2);
@@ -438,7 +438,7 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                                         DownloadManager.getInstance().cancel2(pkgName);
                                         reportRankingClick(appName, gameId, 2);
                                     })
-                                    .i();
+                                    .show();
                         }
                         break;
                     case 2:
@@ -461,14 +461,14 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                         // first. When it is true, the download resumes directly.
                         if (!ah.h()) {
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a(new WifiDialogResumeListener(this, record2, pkgName, gameId, btnProgress, appName))
-                                    .b(new RankingNewGameDownloadClickListener(this, record2, pkgName, gameId,
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive(new WifiDialogResumeListener(this, record2, pkgName, gameId, btnProgress, appName))
+                                    .onNegative(new RankingNewGameDownloadClickListener(this, record2, pkgName, gameId,
                                             progress, btnProgress, tvSpeed, rlTypeOne, rlTypeTwo, appName))
-                                    .i();
+                                    .show();
                         } else {
                             record2.setNeedWifiDownload(2);
                             record2.setStatus(1);
@@ -498,12 +498,12 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                                 reportRankingClick(appName, gameId, 5);
                             } else {
                                 new MaterialDialog.Builder(mContext)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a(new WifiDialogContinueListener(this, record2, pkgName, gameId, btnProgress, appName))
-                                        .b((dialog, which) -> {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive(new WifiDialogContinueListener(this, record2, pkgName, gameId, btnProgress, appName))
+                                        .onNegative((dialog, which) -> {
                                                     record2.setStatus(1);
                                                     record2.setNeedWifiDownload(2);
                                                     DownloadRecordDao.save(record2, pkgName, gameId);
@@ -519,7 +519,7 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                                                     reportRankingClick(appName, gameId, 2);
                                                 }
                                         )
-                                        .i();
+                                        .show();
                             }
                         } else {
                             if (intent2 != null) {

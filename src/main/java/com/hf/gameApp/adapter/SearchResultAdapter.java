@@ -266,11 +266,11 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                                 // (status 3, flag 1) or continuing on the current network (status
                                 // 1, flag 2, cancel2).
                                 new MaterialDialog.Builder(mContext)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> {
                                             entryBean1.setStatus(3);
                                             entryBean1.setNeedWifiDownload(1);
                                             DownloadRecordDao.save(entryBean1,packageName,appId);
@@ -278,7 +278,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                                             downloadButton.setText("等WiFi");
                                             DownloadManager.getInstance().delete(packageName);
                                             reportSearchEvent(appName, appId, 3);
-                                        }).b((dialog, which) -> {
+                                        }).onNegative((dialog, which) -> {
                                             entryBean1.setStatus(1);
                                             entryBean1.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(entryBean1,packageName,appId);
@@ -286,7 +286,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                                             DownloadManager.getInstance().cancel2(packageName);
                                             reportSearchEvent(appName, appId, 2);
                                         })
-                                        .i();
+                                        .show();
 
                             }
                             break;
@@ -309,18 +309,18 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                             // otherwise restarts it at once.
                             if (!NetworkUtils.h()) {
                                 new MaterialDialog.Builder(mContext)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> {
                                             entryBean1.setStatus(3);
                                             entryBean1.setNeedWifiDownload(1);
                                             DownloadRecordDao.save(entryBean1,packageName,appId);
                                             downloadButton.setText("等WiFi");
                                             DownloadManager.getInstance().delete(packageName);
                                             reportSearchEvent(appName, appId, 3);
-                                        }).b((dialog, which) -> {
+                                        }).onNegative((dialog, which) -> {
                                             entryBean1.setStatus(1);
                                             entryBean1.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(entryBean1,packageName,appId);
@@ -328,7 +328,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                                             DownloadManager.getInstance().cancel2(packageName);
                                             reportSearchEvent(appName, appId, 2);
                                         })
-                                        .i();
+                                        .show();
                             } else {
                                 entryBean1.setNeedWifiDownload(2);
                                 entryBean1.setStatus(1);
@@ -348,18 +348,18 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                                     AppUtils.i(packageName);
                                 } else {
                                     new MaterialDialog.Builder(mContext)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a((dialog, which) -> {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive((dialog, which) -> {
                                                 entryBean1.setStatus(3);
                                                 entryBean1.setNeedWifiDownload(1);
                                                 DownloadRecordDao.save(entryBean1,packageName,appId);
                                                 downloadButton.setText("等WiFi");
                                                 DownloadManager.getInstance().delete(packageName);
                                                 reportSearchEvent(appName, appId, 3);
-                                            }).b((dialog, which) -> {
+                                            }).onNegative((dialog, which) -> {
                                                 entryBean1.setStatus(1);
                                                 entryBean1.setNeedWifiDownload(2);
                                                 DownloadRecordDao.save(entryBean1,packageName,appId);
@@ -367,7 +367,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                                                 DownloadManager.getInstance().cancel2(packageName);
                                                 reportSearchEvent(appName, appId, 2);
                                             })
-                                            .i();
+                                            .show();
                                 }
                             } else {
                                 if (intent1 != null) {

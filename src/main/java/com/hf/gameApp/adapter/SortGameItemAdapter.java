@@ -305,11 +305,11 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
                             downloadBtn.setText("继续");
                             DownloadManager.getInstance().delete(packageName);
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((dialog, which) -> {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((dialog, which) -> {
                                         downloadRecord.setStatus(3);
                                         downloadRecord.setNeedWifiDownload(1);
                                         DownloadRecordDao.save(downloadRecord, packageName, gameId);
@@ -317,7 +317,7 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
                                         DownloadManager.getInstance().delete(packageName);
                                         reportSearchClick(appName, String.valueOf(gameId), 3);
                                     })
-                                    .b((dialog, which) -> {
+                                    .onNegative((dialog, which) -> {
                                         // Continuing on mobile data saves status preparing and
                                         // restarts the task with cancel2.
                                         downloadRecord.setStatus(1);
@@ -326,7 +326,7 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
                                         downloadBtn.setText("准备中");
                                         DownloadManager.getInstance().cancel2(packageName);
                                         reportSearchClick(appName, String.valueOf(gameId), 2);
-                                    }).i();
+                                    }).show();
                         }
                         break;
 
@@ -357,11 +357,11 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
                             reportSearchClick(appName, String.valueOf(gameId), 2);
                         } else {
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((dialog, which) -> {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((dialog, which) -> {
                                         downloadRecord.setStatus(3);
                                         downloadRecord.setNeedWifiDownload(1);
                                         DownloadRecordDao.save(downloadRecord, packageName, gameId);
@@ -369,14 +369,14 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
                                         DownloadManager.getInstance().delete(packageName);
                                         reportSearchClick(appName, String.valueOf(gameId), 3);
                                     })
-                                    .b((dialog, which) -> {
+                                    .onNegative((dialog, which) -> {
                                         downloadRecord.setStatus(1);
                                         downloadRecord.setNeedWifiDownload(2);
                                         DownloadRecordDao.save(downloadRecord, packageName, gameId);
                                         downloadBtn.setText("准备中");
                                         DownloadManager.getInstance().cancel2(packageName);
                                         reportSearchClick(appName, String.valueOf(gameId), 2);
-                                    }).i();
+                                    }).show();
                         }
                         break;
 
@@ -390,11 +390,11 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
                                 com.blankj.utilcode.util.d.i(packageName);
                             } else {
                                 new MaterialDialog.Builder(mContext)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> {
                                             downloadRecord.setStatus(3);
                                             downloadRecord.setNeedWifiDownload(1);
                                             DownloadRecordDao.save(downloadRecord, packageName, gameId);
@@ -402,14 +402,14 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
                                             DownloadManager.getInstance().delete(packageName);
                                             reportSearchClick(appName, String.valueOf(gameId), 3);
                                         })
-                                        .b((dialog, which) -> {
+                                        .onNegative((dialog, which) -> {
                                             downloadRecord.setStatus(1);
                                             downloadRecord.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(downloadRecord, packageName, gameId);
                                             downloadBtn.setText("准备中");
                                             DownloadManager.getInstance().cancel2(packageName);
                                             reportSearchClick(appName, String.valueOf(gameId), 2);
-                                        }).i();
+                                        }).show();
                             }
                         } else {
                             if (intent2 != null) {

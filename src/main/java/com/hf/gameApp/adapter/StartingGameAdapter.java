@@ -279,21 +279,21 @@ public class StartingGameAdapter extends BaseQuickAdapter<StartingGameBean.DataB
                                 DownloadRecordDao.save(downloadRecord4, pkgName, game_id);
                                 pb.setText("继续");
                                 DownloadManager.getInstance().delete(pkgName);
-                                new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载").e("继续下载").a((dialog, which) -> {
+                                new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载").negativeText("继续下载").onPositive((dialog, which) -> {
                                     downloadRecord4.setStatus(3);
                                     downloadRecord4.setNeedWifiDownload(1);
                                     DownloadRecordDao.save(downloadRecord4, pkgName, game_id);
                                     pb.setText("等WiFi");
                                     DownloadManager.getInstance().delete(pkgName);
-                                }).b((dialog, which) -> {
+                                }).onNegative((dialog, which) -> {
                                     downloadRecord4.setStatus(1);
                                     downloadRecord4.setNeedWifiDownload(2);
                                     DownloadRecordDao.save(downloadRecord4, pkgName, game_id);
                                     pb.setText("准备中");
                                     DownloadManager.getInstance().cancel2(pkgName);
-                                }).i();
+                                }).show();
                             }
                             break;
                         case 3:
@@ -306,21 +306,21 @@ public class StartingGameAdapter extends BaseQuickAdapter<StartingGameBean.DataB
                                 DownloadManager.getInstance().cancel2(pkgName);
                             } else {
 
-                                new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载").e("继续下载").a((dialog, which) -> {
+                                new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载").negativeText("继续下载").onPositive((dialog, which) -> {
                                     downloadRecord4.setStatus(3);
                                     downloadRecord4.setNeedWifiDownload(1);
                                     DownloadRecordDao.save(downloadRecord4, pkgName, game_id);
                                     pb.setText("等WiFi");
                                     DownloadManager.getInstance().delete(pkgName);
-                                }).b((dialog, which) -> {
+                                }).onNegative((dialog, which) -> {
                                     downloadRecord4.setStatus(1);
                                     downloadRecord4.setNeedWifiDownload(2);
                                     DownloadRecordDao.save(downloadRecord4, pkgName, game_id);
                                     pb.setText("准备中");
                                     DownloadManager.getInstance().cancel2(pkgName);
-                                }).i();
+                                }).show();
 
                             }
                             break;
@@ -364,21 +364,21 @@ public class StartingGameAdapter extends BaseQuickAdapter<StartingGameBean.DataB
                                     CountUtils.getInstance().openCount(game_id);
                                     AppUtils.i(pkgName);
                                 } else {
-                                    new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载").e("继续下载").a((dialog, which) -> {
+                                    new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载").negativeText("继续下载").onPositive((dialog, which) -> {
                                         downloadRecord4.setStatus(3);
                                         downloadRecord4.setNeedWifiDownload(1);
                                         DownloadRecordDao.save(downloadRecord4, pkgName, game_id);
                                         pb.setText("等WiFi");
                                         DownloadManager.getInstance().delete(pkgName);
-                                    }).b((dialog, which) -> {
+                                    }).onNegative((dialog, which) -> {
                                         downloadRecord4.setStatus(1);
                                         downloadRecord4.setNeedWifiDownload(2);
                                         DownloadRecordDao.save(downloadRecord4, pkgName, game_id);
                                         pb.setText("准备中");
                                         DownloadManager.getInstance().cancel2(pkgName);
-                                    }).i();
+                                    }).show();
                                 }
                             }
                             break;

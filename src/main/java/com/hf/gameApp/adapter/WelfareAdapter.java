@@ -635,11 +635,11 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                             // The first action pauses the task and marks it to wait for WiFi. The
                             // second starts it anyway. Dismissing the dialog changes nothing.
                             new MaterialDialog.Builder(mContext)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((dialog, which) -> {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((dialog, which) -> {
                                         download.setStatus(3);
                                         download.setNeedWifiDownload(1);
                                         DownloadRecordDao.save(download, packageName, gameId);
@@ -647,7 +647,7 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                                         DownloadManager.getInstance().pause(packageName);
                                         reportGameListEvent(appName, gameId, 3, len);
                                     })
-                                    .b((dialog, which) -> {
+                                    .onNegative((dialog, which) -> {
                                         download.setStatus(1);
                                         download.setNeedWifiDownload(2);
                                         DownloadRecordDao.save(download, packageName, gameId);
@@ -655,7 +655,7 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                                         DownloadManager.getInstance().start(packageName);
                                         reportGameListEvent(appName, gameId, 2, len);
                                     })
-                                    .i();
+                                    .show();
                         }
                     }
 
@@ -671,11 +671,11 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                         reportGameListEvent(appName, gameId, 2, len);
                     } else {
                         new MaterialDialog.Builder(mContext)
-                                .a(R.string.warm_tip)
-                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                .c("仅在WIFI下载")
-                                .e("继续下载")
-                                .a((dialog, which) -> {
+                                .title(R.string.warm_tip)
+                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                .positiveText("仅在WIFI下载")
+                                .negativeText("继续下载")
+                                .onPositive((dialog, which) -> {
                                     download.setStatus(3);
                                     download.setNeedWifiDownload(1);
                                     DownloadRecordDao.save(download, packageName, gameId);
@@ -683,7 +683,7 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                                     DownloadManager.getInstance().pause(packageName);
                                     reportGameListEvent(appName, gameId, 3, len);
                                 })
-                                .b((dialog, which) -> {
+                                .onNegative((dialog, which) -> {
                                     download.setStatus(1);
                                     download.setNeedWifiDownload(2);
                                     DownloadRecordDao.save(download, packageName, gameId);
@@ -691,7 +691,7 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                                     DownloadManager.getInstance().start(packageName);
                                     reportGameListEvent(appName, gameId, 2, len);
                                 })
-                                .i();
+                                .show();
 
                     }
                     break;
@@ -713,11 +713,11 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                         downloadButton.setText("继续");
                         DownloadManager.getInstance().pause(packageName);
                         new MaterialDialog.Builder(mContext)
-                                .a(R.string.warm_tip)
-                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                .c("仅在WIFI下载")
-                                .e("继续下载")
-                                .a((dialog, which) -> {
+                                .title(R.string.warm_tip)
+                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                .positiveText("仅在WIFI下载")
+                                .negativeText("继续下载")
+                                .onPositive((dialog, which) -> {
                                     download.setStatus(3);
                                     download.setNeedWifiDownload(1);
                                     DownloadRecordDao.save(download, packageName, gameId);
@@ -725,7 +725,7 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                                     DownloadManager.getInstance().pause(packageName);
                                     reportGameListEvent(appName, gameId, 3, len);
                                 })
-                                .b((dialog, which) -> {
+                                .onNegative((dialog, which) -> {
                                     download.setStatus(1);
                                     download.setNeedWifiDownload(2);
                                     DownloadRecordDao.save(download, packageName, gameId);
@@ -733,7 +733,7 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                                     DownloadManager.getInstance().start(packageName);
                                     reportGameListEvent(appName, gameId, 2, len);
                                 })
-                                .i();
+                                .show();
 
                     }
                     break;

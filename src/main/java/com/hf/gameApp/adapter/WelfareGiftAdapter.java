@@ -27,7 +27,7 @@ import java.text.MessageFormat;
  * Binds one gift bag row of the welfare list; the claim itself is delegated to the owning fragment
  * together with listType, so the fragment can tell which list the row came from.
  */
-public class WelfareGiftAdapter extends BaseQuickAdapter<WelfareBean.GiftbagsBean> {
+public class WelfareGiftAdapter extends BaseQuickAdapter<WelfareBean.GiftbagsBean, BaseViewHolder> {
 
     private WelfareFragment fragment;
     private int listType;

@@ -277,13 +277,13 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                     // The record is already saved as paused before this dialog opens. If the
                     // dialog is dismissed, it stays paused.
                     new MaterialDialog.Builder(
-                            context).a(R.string.warm_tip)
-                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                            .c(
+                            context).title(R.string.warm_tip)
+                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                            .positiveText(
                                     "仅在WIFI下载")
-                            .e(
+                            .negativeText(
                                     "继续下载")
-                            .a((dialog, which) -> {
+                            .onPositive((dialog, which) -> {
                                 // The first button keeps the download paused and marks it as
                                 // waiting for WiFi.
                                 downloadRecordNew.setStatus(3);
@@ -294,7 +294,7 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                                 HfUploader.addUplaodInfo(new UploadInfo
                                         (11, "游戏详情", 20, "暂停", 1, gameName, gameId + ""));
                                 MobclickAgent.onEvent(BaseApplication.application.getApplicationContext(), "detail_down", AppAnalysis.getMap("11", "游戏详情", "20", "暂停", "1"));
-                            }).b(new MaterialDialog.SingleButtonCallback() {
+                            }).onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     // The second button resumes the download right away, with no
@@ -309,7 +309,7 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                                     MobclickAgent.onEvent(BaseApplication.application.getApplicationContext(), "detail_down", AppAnalysis.getMap("11", "游戏详情", "19", "下载", "1"));
                                 }
                             })
-                            .i();
+                            .show();
                 }
                 break;
             case 2:
@@ -340,13 +340,13 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                 // a network it resumes directly.
                 if (!NetworkUtils.h()) {
                     new MaterialDialog.Builder(
-                            context).a(R.string.warm_tip)
-                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                            .c(
+                            context).title(R.string.warm_tip)
+                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                            .positiveText(
                                     "仅在WIFI下载")
-                            .e(
+                            .negativeText(
                                     "继续下载")
-                            .a((dialog, which) -> {
+                            .onPositive((dialog, which) -> {
                                 downloadRecordNew.setStatus(3);
                                 downloadRecordNew.setNeedWifiDownload(1);
                                 DownloadRecordDao.save(downloadRecordNew, gameBaseId, gameId);
@@ -356,7 +356,7 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                                         (11, "游戏详情", 20, "暂停", 1, gameName, gameId + ""));
                                 MobclickAgent.onEvent(BaseApplication.application.getApplicationContext(), "detail_down", AppAnalysis.getMap("11", "游戏详情", "20", "暂停", "1"));
                             })
-                            .b((dialog, which) -> {
+                            .onNegative((dialog, which) -> {
                                 downloadRecordNew.setStatus(1);
                                 downloadRecordNew.setNeedWifiDownload(2);
                                 DownloadRecordDao.save(downloadRecordNew, gameBaseId, gameId);
@@ -366,7 +366,7 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                                         (11, "游戏详情", 19, "下载", 1, gameName, gameId + ""));
                                 MobclickAgent.onEvent(BaseApplication.application.getApplicationContext(), "detail_down", AppAnalysis.getMap("11", "游戏详情", "19", "下载", "1"));
                             })
-                            .i();
+                            .show();
                 } else {
                     downloadRecordNew.setNeedWifiDownload(2);
                     downloadRecordNew.setStatus(1);
@@ -394,13 +394,13 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                     } else {
                         new MaterialDialog.Builder(
                                 context)
-                                .a(R.string.warm_tip)
-                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                .c(
+                                .title(R.string.warm_tip)
+                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                .positiveText(
                                         "仅在WIFI下载")
-                                .e(
+                                .negativeText(
                                         "继续下载")
-                                .a((dialog, which) -> {
+                                .onPositive((dialog, which) -> {
                                     downloadRecordNew.setStatus(3);
                                     downloadRecordNew.setNeedWifiDownload(1);
                                     DownloadRecordDao.save(downloadRecordNew, gameBaseId, gameId);
@@ -409,7 +409,7 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                                     HfUploader.addUplaodInfo(new UploadInfo
                                             (11, "游戏详情", 20, "暂停", 1, gameName, gameId + ""));
                                     MobclickAgent.onEvent(BaseApplication.application.getApplicationContext(), "detail_down", AppAnalysis.getMap("11", "游戏详情", "20", "暂停", "1"));
-                                }).b((dialog, which) -> {
+                                }).onNegative((dialog, which) -> {
                                     downloadRecordNew.setStatus(1);
                                     downloadRecordNew.setNeedWifiDownload(2);
                                     DownloadRecordDao.save(downloadRecordNew, gameBaseId, gameId);
@@ -419,7 +419,7 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                                             (11, "游戏详情", 19, "下载", 1, gameName, gameId + ""));
                                     MobclickAgent.onEvent(BaseApplication.application.getApplicationContext(), "detail_down", AppAnalysis.getMap("11", "游戏详情", "19", "下载", "1"));
                                 })
-                                .i();
+                                .show();
                     }
                 } else {
                     if (launchIntent != null) {

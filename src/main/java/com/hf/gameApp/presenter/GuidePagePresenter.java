@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.GuidePageBean;
-import com.hf.gameApp.mvp.contract.GuidePageContract;
 import com.hf.gameApp.data.remote.GuideRemote;
 import com.hf.gameApp.view.GuideView;
 
@@ -13,7 +12,7 @@ import com.hf.gameApp.view.GuideView;
  * Presenter for the guide page; hands the request to GuideRemote and turns its reply into either
  * shown pages or a hidden guide.
  */
-public class GuidePagePresenter extends BasePresenterImpl<GuideView> implements GuidePageContract {
+public class GuidePagePresenter extends BasePresenterImpl<GuideView> implements com.hf.gameApp.contract.GuidePagePresenter {
 
     private static final String SUCCESS_CODE = "YHADSS_00";
     private GuideRemote model = new GuideRemote(this);

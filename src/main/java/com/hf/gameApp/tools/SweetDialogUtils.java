@@ -38,7 +38,7 @@ public class SweetDialogUtils {
     public void showSimpleHint(Context context,String s) {
         sd = new SweetAlertDialog(context);
 
-        sd.a(s);
+        sd.setTitleText(s);
         sd.setCancelable(true);
         sd.setCanceledOnTouchOutside(true);
         sd.show();
@@ -48,7 +48,7 @@ public class SweetDialogUtils {
         if (null != context) {
 
             new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
-                    .a(s)
+                    .setTitleText(s)
                     .show();
         }
     }
@@ -57,8 +57,8 @@ public class SweetDialogUtils {
         if (null != activity) {
 
             new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
-                    .a(s)
-                    .b(new SweetAlertDialog.OnSweetClickListener() {
+                    .setTitleText(s)
+                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             activity.finish();
@@ -73,7 +73,7 @@ public class SweetDialogUtils {
         if (null != context) {
 
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-                    .a(s)
+                    .setTitleText(s)
                     .show();
         }
     }
@@ -82,8 +82,8 @@ public class SweetDialogUtils {
         if (null != activity) {
 
             new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE)
-                    .a(s)
-                    .a(new SweetAlertDialog.OnSweetClickListener() {
+                    .setTitleText(s)
+                    .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             activity.finish();
@@ -100,38 +100,38 @@ public class SweetDialogUtils {
         if (null != context) {
 
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-                    .a(s)
+                    .setTitleText(s)
                     .show();
         }
     }
     public void showSelectWindow(Context context, String title, String content, String confirmTextStr, final String successItem, final String failureItem) {
         if (null != context) {
             new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-                    .a(title)
-                    .d(content)
-                    .c(confirmTextStr)
-                    .a(true)
-                    .b(new SweetAlertDialog.OnSweetClickListener() {
+                    .setTitleText(title)
+                    .setContentText(content)
+                    .setConfirmText(confirmTextStr)
+                    .showCancelButton(true)
+                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog
-                                    .a(successItem)
-                                    .d("OK")
-                                    .a(false)
-                                    .a((SweetAlertDialog.OnSweetClickListener) null)
-                                    .b((SweetAlertDialog.OnSweetClickListener) null)
-                                    .a(SweetAlertDialog.SUCCESS_TYPE);
+                                    .setTitleText(successItem)
+                                    .setContentText("OK")
+                                    .showCancelButton(false)
+                                    .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                                    .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                                    .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                         }
-                    }).a(new SweetAlertDialog.OnSweetClickListener() {
+                    }).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     sweetAlertDialog
-                            .a(failureItem)
-                            .d("OK")
-                            .a(false)
-                            .a((SweetAlertDialog.OnSweetClickListener) null)
-                            .b((SweetAlertDialog.OnSweetClickListener) null)
-                            .a(SweetAlertDialog.ERROR_TYPE);
+                            .setTitleText(failureItem)
+                            .setContentText("OK")
+                            .showCancelButton(false)
+                            .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                            .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                            .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                 }
             }).show();
         }

@@ -6,18 +6,18 @@ public interface PermissionCallback {
      *
      */
 
-    void onPermissionGranted();
+    void onGranted();
 
     /**
      * Called when something denied
      *
      * @param deniedPermissions denied permissions
      */
-    void onPermissionDenied(String[] deniedPermissions);
+    void onDenied(String[] deniedPermissions);
 
     /**
      * Called when the user taps cancel, just before the dialog finishes.
      */
-    void onPermissionCancelled();
+    void onRefused();
 
 }

@@ -75,7 +75,7 @@ public class PermissionDialogActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onPermissionCancelled();
+                    callback.onRefused();
                 }
                 finish();
             }
@@ -121,7 +121,7 @@ public class PermissionDialogActivity extends AppCompatActivity {
             if (PermissionUtils.hasPermissions(new WeakReference<Context>(this), deniedPermissions)) {
                 finish();
                 if (callback != null) {
-                    callback.onPermissionGranted();
+                    callback.onGranted();
                 }
             } else {
                 //没有权限，申请权限
@@ -135,11 +135,11 @@ public class PermissionDialogActivity extends AppCompatActivity {
             if (PermissionUtils.hasPermissions(new WeakReference<Context>(this), deniedPermissions)) {
                 finish();
                 if (callback != null) {
-                    callback.onPermissionGranted();
+                    callback.onGranted();
                 }
             } else {
                 if (callback != null) {
-                    callback.onPermissionDenied(deniedPermissions);
+                    callback.onDenied(deniedPermissions);
                 }
                 // Reset so the next resume, such as a return from app settings, requests again.
                 firstRequest = true;
@@ -166,14 +166,11 @@ public class PermissionDialogActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions,
                                            @NonNull final int[] grantResults) {
-        // Success does not finish here; the onResume that follows finishes the activity.
+        // Success neither finishes nor reports here; the onResume that follows does both, once.
         if (requestCode == REQUEST_CODE && allGranted(grantResults) &&
                 PermissionUtils.hasPermissions(new WeakReference<Context>(this), permissions)) {
             //权限申请成功
             tipLayout.setVisibility(View.GONE);
-            if (callback != null) {
-                callback.onPermissionGranted();
-            }
         } else {
             // A denial, or a result with another code, shows the tip that leads to app settings.
             tipLayout.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class PermissionUtils {
             @NonNull PermissionCallback callback,
             @NonNull String... grantResults) {
         if (hasPermissions(context, grantResults)) {
-            callback.onPermissionGranted();
+            callback.onGranted();
         } else {
             if (!requesting) {
                 // The referenced context must still be alive here, or get() returns null.

@@ -17,7 +17,7 @@ import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.GuidePageBean;
-import com.hf.gameApp.mvp.presenter.GuidePagePresenter;
+import com.hf.gameApp.presenter.GuidePagePresenter;
 import com.hf.gameApp.view.GuideView;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.utils.GlideUtil;

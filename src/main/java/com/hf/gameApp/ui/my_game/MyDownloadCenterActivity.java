@@ -73,7 +73,7 @@ public class MyDownloadCenterActivity extends BaseActivity implements BaseEmptyV
         setContentView(R.layout.mydownload_activity);
         // Registration must happen before any SilentInstallBean is posted, otherwise the list is
         // not refreshed when a silent install finishes.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     protected NetworkStatusPresenter buildPresenter() {
@@ -277,6 +277,6 @@ public class MyDownloadCenterActivity extends BaseActivity implements BaseEmptyV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

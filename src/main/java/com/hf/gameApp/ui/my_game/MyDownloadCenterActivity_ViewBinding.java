@@ -16,8 +16,8 @@ import com.sollerix.statusview.StatusFrameLayout;
 import com.hf.gameApp.R;
 
 /**
- * Binds the activity's views and click handlers; a() undoes the binding and may be called only
- * once.
+ * Binds the activity's views and click handlers; unbind() undoes the binding and may be called
+ * only once.
  */
 public class MyDownloadCenterActivity_ViewBinding implements Unbinder {
     private MyDownloadCenterActivity target;
@@ -36,13 +36,13 @@ public class MyDownloadCenterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbarTitle = Utils.b(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvDownload = Utils.b(source, R.id.rv_download, "field 'rvDownload'", RecyclerView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvDownload = Utils.findRequiredViewAsType(source, R.id.rv_download, "field 'rvDownload'", RecyclerView.class);
         // tv_clear is both a field and a click target, so its view is kept in order to detach the
         // listener on unbind.
-        view = Utils.a(source, R.id.tv_clear, "field 'tvClear' and method 'clear'");
-        target.tvClear = Utils.c(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'clear'");
+        target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         view2131297064 = view;
         // Debouncing drops a rapid second tap, so clear() does not open two dialogs at once.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -51,10 +51,10 @@ public class MyDownloadCenterActivity_ViewBinding implements Unbinder {
                 target.clear();
             }
         });
-        target.multipleStatusView = Utils.b(source, R.id.multiple_status_view, "field 'multipleStatusView'", StatusFrameLayout.class);
-        target.llViewAll = Utils.b(source, R.id.ll_viewAll, "field 'llViewAll'", LinearLayout.class);
-        view = Utils.a(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = Utils.c(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", StatusFrameLayout.class);
+        target.llViewAll = Utils.findRequiredViewAsType(source, R.id.ll_viewAll, "field 'llViewAll'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         view2131296660 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class MyDownloadCenterActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         MyDownloadCenterActivity target = this.target;
         // A second call fails here because target was set to null by the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

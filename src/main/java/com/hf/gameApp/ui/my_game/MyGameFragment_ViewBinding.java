@@ -28,10 +28,10 @@ public class MyGameFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.mCustomSlidingTabLayout = Utils.b(source, R.id.tablayout, "field 'mCustomSlidingTabLayout'", CustomSlidingTabLayout.class);
-        view = Utils.a(source, R.id.gamebar_iv, "field 'iv_header' and method 'openPersonalCenter'");
-        target.iv_header = Utils.c(view, R.id.gamebar_iv, "field 'iv_header'", CircleImageView.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.mCustomSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mCustomSlidingTabLayout'", CustomSlidingTabLayout.class);
+        view = Utils.findRequiredView(source, R.id.gamebar_iv, "field 'iv_header' and method 'openPersonalCenter'");
+        target.iv_header = Utils.castView(view, R.id.gamebar_iv, "field 'iv_header'", CircleImageView.class);
         view2131296512 = view;
         // Debouncing stops a double tap from opening two drawer popups.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -40,13 +40,13 @@ public class MyGameFragment_ViewBinding implements Unbinder {
                 target.openPersonalCenter();
             }
         });
-        target.iv_download = Utils.b(source, R.id.gamebar_download, "field 'iv_download'", ImageView.class);
-        target.llgame = Utils.b(source, R.id.ll_game, "field 'llgame'", LinearLayout.class);
+        target.iv_download = Utils.findRequiredViewAsType(source, R.id.gamebar_download, "field 'iv_download'", ImageView.class);
+        target.llgame = Utils.findRequiredViewAsType(source, R.id.ll_game, "field 'llgame'", LinearLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         MyGameFragment target = this.target;
         // Unbinding twice throws, because the first call clears target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

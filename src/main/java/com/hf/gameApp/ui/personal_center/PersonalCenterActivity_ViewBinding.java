@@ -51,18 +51,18 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAppBarLayout = Utils.b(source, R.id.appbar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.llUsernameHeaderImage = Utils.b(source, R.id.ll_username_header_image, "field 'llUsernameHeaderImage'", LinearLayout.class);
-    target.civHeader = Utils.b(source, R.id.civ_header, "field 'civHeader'", CircleImageView.class);
-    target.civToolbarHeader = Utils.b(source, R.id.civ_toolbar_header, "field 'civToolbarHeader'", CircleImageView.class);
-    target.tvToolbarUsername = Utils.b(source, R.id.tv_toolbar_username, "field 'tvToolbarUsername'", TextView.class);
-    target.username = Utils.b(source, R.id.tv_username, "field 'username'", TextView.class);
-    target.myStyleSignature = Utils.b(source, R.id.tv_my_style_signature, "field 'myStyleSignature'", TextView.class);
-    target.tvAccount = Utils.b(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.llUsernameHeaderImage = Utils.findRequiredViewAsType(source, R.id.ll_username_header_image, "field 'llUsernameHeaderImage'", LinearLayout.class);
+    target.civHeader = Utils.findRequiredViewAsType(source, R.id.civ_header, "field 'civHeader'", CircleImageView.class);
+    target.civToolbarHeader = Utils.findRequiredViewAsType(source, R.id.civ_toolbar_header, "field 'civToolbarHeader'", CircleImageView.class);
+    target.tvToolbarUsername = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_username, "field 'tvToolbarUsername'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'username'", TextView.class);
+    target.myStyleSignature = Utils.findRequiredViewAsType(source, R.id.tv_my_style_signature, "field 'myStyleSignature'", TextView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
     // findRequiredView fails at bind time if the id is missing from the layout. The view is kept
     // so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.iv_share_menu, "field 'ivShareMenu' and method 'shareMenu'");
-    target.ivShareMenu = Utils.c(view, R.id.iv_share_menu, "field 'ivShareMenu'", ImageView.class);
+    target.ivShareMenu = Utils.castView(view, R.id.iv_share_menu, "field 'ivShareMenu'", ImageView.class);
     shareMenuView = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled, so shareMenu does not open two popups.
@@ -72,14 +72,14 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
         target.shareMenu();
       }
     });
-    target.ryRecentPlayGame = Utils.b(source, R.id.ry_recent_play_game, "field 'ryRecentPlayGame'", RecyclerView.class);
-    target.mCustomSlidingTabLayout = Utils.b(source, R.id.ctl_tab_layout, "field 'mCustomSlidingTabLayout'", CustomSlidingTabLayout.class);
-    target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.llRecentPlay = Utils.b(source, R.id.ll_recent_play, "field 'llRecentPlay'", LinearLayout.class);
+    target.ryRecentPlayGame = Utils.findRequiredViewAsType(source, R.id.ry_recent_play_game, "field 'ryRecentPlayGame'", RecyclerView.class);
+    target.mCustomSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.ctl_tab_layout, "field 'mCustomSlidingTabLayout'", CustomSlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.llRecentPlay = Utils.findRequiredViewAsType(source, R.id.ll_recent_play, "field 'llRecentPlay'", LinearLayout.class);
     // The attention button shares onClick with the three layouts. onClick tells them apart by view
     // id.
     view = Utils.findRequiredView(source, R.id.btn_attention, "field 'btnAttention' and method 'onClick'");
-    target.btnAttention = Utils.c(view, R.id.btn_attention, "field 'btnAttention'", Button.class);
+    target.btnAttention = Utils.castView(view, R.id.btn_attention, "field 'btnAttention'", Button.class);
     attentionButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_edit_info, "field 'btnEditInfo' and method 'editInfo'");
-    target.btnEditInfo = Utils.c(view, R.id.btn_edit_info, "field 'btnEditInfo'", Button.class);
+    target.btnEditInfo = Utils.castView(view, R.id.btn_edit_info, "field 'btnEditInfo'", Button.class);
     editInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,11 +96,11 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
         target.editInfo();
       }
     });
-    target.tvVip = Utils.b(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
-    target.tvRecentlyPlayTitle = Utils.b(source, R.id.tv_recently_play_title, "field 'tvRecentlyPlayTitle'", TextView.class);
-    target.tvFanCount = Utils.b(source, R.id.tv_fan_count, "field 'tvFanCount'", TextView.class);
-    target.tvAttentionCount = Utils.b(source, R.id.tv_attention_count, "field 'tvAttentionCount'", TextView.class);
-    target.tvCollectionCount = Utils.b(source, R.id.tv_collection_count, "field 'tvCollectionCount'", TextView.class);
+    target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+    target.tvRecentlyPlayTitle = Utils.findRequiredViewAsType(source, R.id.tv_recently_play_title, "field 'tvRecentlyPlayTitle'", TextView.class);
+    target.tvFanCount = Utils.findRequiredViewAsType(source, R.id.tv_fan_count, "field 'tvFanCount'", TextView.class);
+    target.tvAttentionCount = Utils.findRequiredViewAsType(source, R.id.tv_attention_count, "field 'tvAttentionCount'", TextView.class);
+    target.tvCollectionCount = Utils.findRequiredViewAsType(source, R.id.tv_collection_count, "field 'tvCollectionCount'", TextView.class);
     // The back arrow has no field. Only its listener is bound, and the view is stored for unbind.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     backView = view;

@@ -22,9 +22,9 @@ public class PersonalCommentFragment_ViewBinding implements Unbinder {
   public PersonalCommentFragment_ViewBinding(PersonalCommentFragment target, View source) {
     this.target = target;
 
-    target.mRyPersonalCenterComment = Utils.b(source, R.id.ry_personal_center_comment, "field 'mRyPersonalCenterComment'", RecyclerView.class);
-    target.mRefreshLayout = Utils.b(source, R.id.refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mStatusFrameLayout = Utils.b(source, R.id.multiple_status_view, "field 'mStatusFrameLayout'", StatusLinearLayout.class);
+    target.mRyPersonalCenterComment = Utils.findRequiredViewAsType(source, R.id.ry_personal_center_comment, "field 'mRyPersonalCenterComment'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mStatusFrameLayout = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mStatusFrameLayout'", StatusLinearLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class PersonalRepeatFragment_ViewBinding implements Unbinder {
   public PersonalRepeatFragment_ViewBinding(PersonalRepeatFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

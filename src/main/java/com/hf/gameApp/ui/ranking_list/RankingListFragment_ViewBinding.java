@@ -29,11 +29,11 @@ public class RankingListFragment_ViewBinding implements Unbinder {
   public RankingListFragment_ViewBinding(final RankingListFragment target, View source) {
     this.target = target;
 
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.mCustomSlidingTabLayout = Utils.b(source, R.id.tablayout, "field 'mCustomSlidingTabLayout'", CustomSlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.mCustomSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mCustomSlidingTabLayout'", CustomSlidingTabLayout.class);
     // The avatar view is looked up once and used both as the bound field and as the click target.
     View view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'openPersonalCenter'");
-    target.ivHeader = Utils.c(view, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
+    target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
     headerView = view;
     // Debouncing click listeners drop rapid repeat taps, so the drawer or a screen is not opened
     // twice.

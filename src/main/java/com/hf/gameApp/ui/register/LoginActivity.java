@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity implements AccountInfoView {
         // Despite its name, this is the success path. It posts a LoginCallbackBean so that other
         // screens can react, shows a success toast and closes the screen.
         LoginCallbackBean loginCallbackBean = new LoginCallbackBean();
-        EventBus.a().d(loginCallbackBean);
+        EventBus.getDefault().post(loginCallbackBean);
         ToastUtils.a("登录成功");
         finish();
     }

@@ -37,20 +37,20 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup is typed by the given class. The quoted field names label any error raised when
     // a view is missing or has the wrong type.
-    target.tvtitle = Utils.b(source, R.id.title_bar_tv, "field 'tvtitle'", TextView.class);
-    target.et_phone = Utils.b(source, R.id.et_submite_phone, "field 'et_phone'", EditText.class);
-    target.et_password = Utils.b(source, R.id.et_submite_password, "field 'et_password'", EditText.class);
-    target.tvCode = Utils.b(source, R.id.tv_code, "field 'tvCode'", TextView.class);
-    target.btnSub = Utils.b(source, R.id.btn_sub, "field 'btnSub'", TextView.class);
-    target.ivWechat = Utils.b(source, R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
-    target.ivQq = Utils.b(source, R.id.iv_qq, "field 'ivQq'", ImageView.class);
-    target.tvLlcode = Utils.b(source, R.id.tv_llcode, "field 'tvLlcode'", TextView.class);
-    target.linearLayout1 = Utils.b(source, R.id.linearLayout1, "field 'linearLayout1'", LinearLayout.class);
-    target.linearLayout2 = Utils.b(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
-    target.tvForget = Utils.b(source, R.id.tv_forget, "field 'tvForget'", TextView.class);
-    target.tvRegister = Utils.b(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
-    target.ivEye = Utils.b(source, R.id.iv_eye, "field 'ivEye'", ImageView.class);
-    view = Utils.a(source, R.id.title_bar_iv, "method 'back'");
+    target.tvtitle = Utils.findRequiredViewAsType(source, R.id.title_bar_tv, "field 'tvtitle'", TextView.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_submite_phone, "field 'et_phone'", EditText.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_submite_password, "field 'et_password'", EditText.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.btnSub = Utils.findRequiredViewAsType(source, R.id.btn_sub, "field 'btnSub'", TextView.class);
+    target.ivWechat = Utils.findRequiredViewAsType(source, R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
+    target.ivQq = Utils.findRequiredViewAsType(source, R.id.iv_qq, "field 'ivQq'", ImageView.class);
+    target.tvLlcode = Utils.findRequiredViewAsType(source, R.id.tv_llcode, "field 'tvLlcode'", TextView.class);
+    target.linearLayout1 = Utils.findRequiredViewAsType(source, R.id.linearLayout1, "field 'linearLayout1'", LinearLayout.class);
+    target.linearLayout2 = Utils.findRequiredViewAsType(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
+    target.tvForget = Utils.findRequiredViewAsType(source, R.id.tv_forget, "field 'tvForget'", TextView.class);
+    target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    target.ivEye = Utils.findRequiredViewAsType(source, R.id.iv_eye, "field 'ivEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_bar_iv, "method 'back'");
     viewTitleBarIv = view;
     // A debouncing listener, so a quick double tap on the back arrow does not call back twice.
     view.setOnClickListener(new DebouncingClickListener() {

@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity implements SearchResultView {
         setContentView(R.layout.activity_search);
         // Registration happens here rather than in onCreate, so the subscriber is live before any
         // install event can arrive. The matching unregister is in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -484,6 +484,6 @@ public class SearchActivity extends BaseActivity implements SearchResultView {
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters after super.onDestroy so no EventBus events reach a destroyed activity.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

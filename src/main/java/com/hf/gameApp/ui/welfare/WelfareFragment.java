@@ -79,7 +79,7 @@ public class WelfareFragment extends BaseFragment implements WelfareView {
         setContentView(R.layout.fragment_welfare);
         // Registered here and unregistered in onDestroy; both calls must stay paired or the bus
         // keeps this fragment alive.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -290,6 +290,6 @@ public class WelfareFragment extends BaseFragment implements WelfareView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -28,12 +28,12 @@ public class WelfareFragment_ViewBinding implements Unbinder {
   public WelfareFragment_ViewBinding(final WelfareFragment target, View source) {
     this.target = target;
 
-    target.mStatusFrameLayout = Utils.b(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
+    target.mStatusFrameLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
     View view;
     // The click listener is attached to this same view, so it is kept in headerView for unbind to
     // detach.
     view = Utils.findRequiredView(source, R.id.iv_header, "field 'mIvHeader' and method 'personalCenter'");
-    target.mIvHeader = Utils.c(view, R.id.iv_header, "field 'mIvHeader'", CircleImageView.class);
+    target.mIvHeader = Utils.castView(view, R.id.iv_header, "field 'mIvHeader'", CircleImageView.class);
     headerView = view;
     // The debouncing listener drops a rapid second tap, so the drawer popup is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class WelfareFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'search'");
-    target.mIvSearch = Utils.c(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    target.mIvSearch = Utils.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class WelfareFragment_ViewBinding implements Unbinder {
         target.search();
       }
     });
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.b(source, R.id.refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

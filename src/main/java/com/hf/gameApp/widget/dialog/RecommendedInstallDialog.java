@@ -120,10 +120,10 @@ public class RecommendedInstallDialog extends CenterPopupView {
             // Otherwise the user chooses: one action saves the record waiting for WIFI (status 3,
             // needWifiDownload 1) and removes any existing task; the other downloads now like the
             // branch above. Cancelling saves nothing.
-            new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                    .b("当前是wifi环境，是否仍然要下载？（会消耗流量）")
-                    .c("仅在WIFI下载").e("继续下载").d("取消")
-                    .a((dialog, action) -> {
+            new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                    .content("当前是wifi环境，是否仍然要下载？（会消耗流量）")
+                    .positiveText("仅在WIFI下载").negativeText("继续下载").neutralText("取消")
+                    .onPositive((dialog, action) -> {
                         mRecord.setStatus(3);
                         mRecord.setNeedWifiDownload(1);
                         DownloadRecordDao.save(mRecord, packageName, gameId);
@@ -133,7 +133,7 @@ public class RecommendedInstallDialog extends CenterPopupView {
                         mListener.onSelectClick();
                         dialog.dismiss();
                     })
-                    .b((dialog, action) -> {
+                    .onNegative((dialog, action) -> {
                         mRecord.setStatus(1);
                         mRecord.setNeedWifiDownload(2);
                         DownloadRecordDao.save(mRecord, packageName, gameId);
@@ -141,7 +141,7 @@ public class RecommendedInstallDialog extends CenterPopupView {
                         mListener.onSelectClick();
                         dialog.dismiss();
                         ToastUtils.a("添加下载成功");
-                    }).i();
+                    }).show();
         }
     }
 

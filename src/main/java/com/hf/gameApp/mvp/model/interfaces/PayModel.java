@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.model.interfaces;
 
 import android.app.Activity;
 
-import com.hf.gameApp.http.HttpCallback;
+import com.hf.gameApp.callback.HttpCallback;
 import com.hf.gameApp.entity.Unifypay;
 
 /**

@@ -138,7 +138,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailInfoVi
         e.b(this, true);
         // This registration is paired with the unregister in onDestroy. Without that pairing the
         // bus would keep this activity referenced.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -703,7 +703,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailInfoVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

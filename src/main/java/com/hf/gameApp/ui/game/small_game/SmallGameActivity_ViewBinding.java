@@ -33,9 +33,9 @@ public class SmallGameActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rySmallGame = Utils.b(source, R.id.ry_small_game, "field 'rySmallGame'", RecyclerView.class);
-        target.mStatusFrameLayout = Utils.b(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
-        target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.rySmallGame = Utils.findRequiredViewAsType(source, R.id.ry_small_game, "field 'rySmallGame'", RecyclerView.class);
+        target.mStatusFrameLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         backView = view;
         // Debounced listeners ignore repeated taps that come too fast, so back and search are not

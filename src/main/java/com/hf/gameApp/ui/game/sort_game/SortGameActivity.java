@@ -69,7 +69,7 @@ public class SortGameActivity extends BaseActivity implements SortGameView {
         setContentView(R.layout.activity_sort_game);
         // Registration happens here and is undone in onDestroy; the two must stay paired or events
         // keep reaching a destroyed activity.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -229,6 +229,6 @@ public class SortGameActivity extends BaseActivity implements SortGameView {
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters the subscriber registered in setLayout.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -35,10 +35,10 @@ public class SortGameActivity_ViewBinding implements Unbinder {
         View view;
         // The status layout is bound from the start_layout id; the field and id must stay in step
         // with the layout file.
-        target.mStatusLinearLayout = Utils.b(source, R.id.start_layout, "field 'mStatusLinearLayout'", StatusLinearLayout.class);
-        target.mRyMenu = Utils.b(source, R.id.ry_menu, "field 'mRyMenu'", RecyclerView.class);
-        target.ryContent = Utils.b(source, R.id.ry_content, "field 'ryContent'", RecyclerView.class);
-        target.mRefreshLayout = Utils.b(source, R.id.refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mStatusLinearLayout = Utils.findRequiredViewAsType(source, R.id.start_layout, "field 'mStatusLinearLayout'", StatusLinearLayout.class);
+        target.mRyMenu = Utils.findRequiredViewAsType(source, R.id.ry_menu, "field 'mRyMenu'", RecyclerView.class);
+        target.ryContent = Utils.findRequiredViewAsType(source, R.id.ry_content, "field 'ryContent'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         backView = view;
         view.setOnClickListener(new DebouncingClickListener() {

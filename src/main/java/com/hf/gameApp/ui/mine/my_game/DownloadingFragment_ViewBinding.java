@@ -14,7 +14,7 @@ import com.hf.gameApp.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Binds the views of DownloadingFragment by id and clears them again in a().
+ * Binds the views of DownloadingFragment by id and clears them again in unbind().
  */
 public class DownloadingFragment_ViewBinding implements Unbinder {
   private DownloadingFragment target;
@@ -32,7 +32,7 @@ public class DownloadingFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DownloadingFragment target = this.target;
     // A second call throws, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

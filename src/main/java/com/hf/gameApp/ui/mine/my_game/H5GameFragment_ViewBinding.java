@@ -35,7 +35,7 @@ public class H5GameFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     H5GameFragment target = this.target;
     // Unbinding twice throws, because target is set to null on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -24,10 +24,10 @@ public class MyGameActivity_ViewBinding implements Unbinder {
   public MyGameActivity_ViewBinding(MyGameActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = Utils.a(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.ryMenu = Utils.a(source, R.id.ry_menu, "field 'ryMenu'", RecyclerView.class);
-    target.flContent = Utils.a(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.ryMenu = Utils.findRequiredViewAsType(source, R.id.ry_menu, "field 'ryMenu'", RecyclerView.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
   }
 
   @Override

@@ -28,13 +28,13 @@ public class RechargeHistoryActivity_ViewBinding implements Unbinder {
     // Kept so unbind() can null the same fields later and can detect a second unbind.
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = Utils.a(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.dropDownMenu = Utils.a(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
-    target.dropDownContentView = Utils.a(source, R.id.dropDownContentView, "field 'dropDownContentView'", FrameLayout.class);
-    target.mSmartRefreshLayout = Utils.a(source, R.id.srl_refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.ryHistory = Utils.a(source, R.id.ry_history, "field 'ryHistory'", RecyclerView.class);
-    target.mMultipleStatusView = Utils.a(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
+    target.dropDownContentView = Utils.findRequiredViewAsType(source, R.id.dropDownContentView, "field 'dropDownContentView'", FrameLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.ryHistory = Utils.findRequiredViewAsType(source, R.id.ry_history, "field 'ryHistory'", RecyclerView.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
   }
 
   @Override

@@ -25,17 +25,17 @@ import java.text.MessageFormat;
 
 public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbarTitle)
     TextView mToolbarTitle;
-    @BindView
+    @BindView(R.id.edt_phone)
     EditText edtPhone;
-    @BindView
+    @BindView(R.id.delete_img)
     ImageView deleteImg;//清除按钮
-    @BindView
+    @BindView(R.id.edt_verify_code)
     EditText edtVerifyCode;//验证码
-    @BindView
+    @BindView(R.id.tv_verify_code)
     TextView tvVerifyCode;//获取验证码
     private boolean showDialogTip = false;
 
@@ -77,10 +77,10 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
     private void showBindPhoneTip() {
 
         new MaterialDialog.Builder(this)
-                .a(R.string.warm_tip)
-                .b("充值前请先绑定手机号!")
-                .b(R.string.confirm)
-                .c();
+                .title(R.string.warm_tip)
+                .content("充值前请先绑定手机号!")
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     @Override

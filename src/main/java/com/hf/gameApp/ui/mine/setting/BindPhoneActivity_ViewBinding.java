@@ -33,15 +33,15 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = Utils.a(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.edtPhone = Utils.a(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
-    target.deleteImg = Utils.a(source, R.id.delete_img, "field 'deleteImg'", ImageView.class);
-    target.edtVerifyCode = Utils.a(source, R.id.edt_verify_code, "field 'edtVerifyCode'", EditText.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
+    target.deleteImg = Utils.findRequiredViewAsType(source, R.id.delete_img, "field 'deleteImg'", ImageView.class);
+    target.edtVerifyCode = Utils.findRequiredViewAsType(source, R.id.edt_verify_code, "field 'edtVerifyCode'", EditText.class);
     // Fails at bind time if the layout lacks this view, since both a field and a click handler
     // need it.
     view = Utils.findRequiredView(source, R.id.tv_verify_code, "field 'tvVerifyCode' and method 'getBindPhoneVerifyCode'");
-    target.tvVerifyCode = Utils.b(view, R.id.tv_verify_code, "field 'tvVerifyCode'", TextView.class);
+    target.tvVerifyCode = Utils.castView(view, R.id.tv_verify_code, "field 'tvVerifyCode'", TextView.class);
     tvVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,17 +26,17 @@ import com.hf.gameApp.utils.EditTextUtil;
  */
 public class ChangePasswordActivity extends BaseActivity implements ChangePasswordView {
 
-    @BindView
+    @BindView(R.id.edt_old_pwd)
     EditText edtOldPwd;//原密码
-    @BindView
+    @BindView(R.id.img_clear_old_pwd)
     ImageView imgClearOldPwd;
-    @BindView
+    @BindView(R.id.edt_new_pwd)
     EditText edtNewPwd;//新密码
-    @BindView
+    @BindView(R.id.img_clear_new_pwd)
     ImageView imgClearNewPwd;
-    @BindView
+    @BindView(R.id.edt_new_again_pwd)
     EditText edtNewAgainPwd;//再次输入新密码
-    @BindView
+    @BindView(R.id.img_clear_new_again_pwd)
     ImageView imgClearNewAgainPwd;
 
     @Override

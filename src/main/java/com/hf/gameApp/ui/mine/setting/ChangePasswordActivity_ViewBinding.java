@@ -32,12 +32,12 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtOldPwd = Utils.a(source, R.id.edt_old_pwd, "field 'edtOldPwd'", EditText.class);
-    target.imgClearOldPwd = Utils.a(source, R.id.img_clear_old_pwd, "field 'imgClearOldPwd'", ImageView.class);
-    target.edtNewPwd = Utils.a(source, R.id.edt_new_pwd, "field 'edtNewPwd'", EditText.class);
-    target.imgClearNewPwd = Utils.a(source, R.id.img_clear_new_pwd, "field 'imgClearNewPwd'", ImageView.class);
-    target.edtNewAgainPwd = Utils.a(source, R.id.edt_new_again_pwd, "field 'edtNewAgainPwd'", EditText.class);
-    target.imgClearNewAgainPwd = Utils.a(source, R.id.img_clear_new_again_pwd, "field 'imgClearNewAgainPwd'", ImageView.class);
+    target.edtOldPwd = Utils.findRequiredViewAsType(source, R.id.edt_old_pwd, "field 'edtOldPwd'", EditText.class);
+    target.imgClearOldPwd = Utils.findRequiredViewAsType(source, R.id.img_clear_old_pwd, "field 'imgClearOldPwd'", ImageView.class);
+    target.edtNewPwd = Utils.findRequiredViewAsType(source, R.id.edt_new_pwd, "field 'edtNewPwd'", EditText.class);
+    target.imgClearNewPwd = Utils.findRequiredViewAsType(source, R.id.img_clear_new_pwd, "field 'imgClearNewPwd'", ImageView.class);
+    target.edtNewAgainPwd = Utils.findRequiredViewAsType(source, R.id.edt_new_again_pwd, "field 'edtNewAgainPwd'", EditText.class);
+    target.imgClearNewAgainPwd = Utils.findRequiredViewAsType(source, R.id.img_clear_new_again_pwd, "field 'imgClearNewAgainPwd'", ImageView.class);
     // Required view: a layout without R.id.back fails at bind time instead of on the first tap.
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;

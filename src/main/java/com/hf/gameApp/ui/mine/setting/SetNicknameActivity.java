@@ -25,13 +25,13 @@ import com.hf.gameApp.utils.EditTextUtil;
  */
 public class SetNicknameActivity extends BaseActivity implements SetNicknameView {
 
-    @BindView
+    @BindView(R.id.edt_set_nickname)
     EditText edtSetNickname;//设置昵称
-    @BindView
+    @BindView(R.id.img_delete)
     ImageView imgDelete;//删除按钮
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbarTitle)
     TextView mToolbarTitle;
 
     @Override

@@ -27,10 +27,10 @@ public class SetNicknameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = Utils.a(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.edtSetNickname = Utils.a(source, R.id.edt_set_nickname, "field 'edtSetNickname'", EditText.class);
-    target.imgDelete = Utils.a(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.edtSetNickname = Utils.findRequiredViewAsType(source, R.id.edt_set_nickname, "field 'edtSetNickname'", EditText.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
     // The button is found as a required view because it has a handler but no field.
     view = Utils.findRequiredView(source, R.id.btn_sure, "method 'sure'");
     sureView = view;

@@ -35,21 +35,21 @@ import java.util.List;
  */
 public class SettingActivity extends BaseActivity implements SettingView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbarTitle)
     TextView mToolbarTitle;
-    @BindView
+    @BindView(R.id.header_img)
     ImageView headerImg;//头像
-    @BindView
+    @BindView(R.id.nickname)
     TextView nicknameText;//昵称文本
-    @BindView
+    @BindView(R.id.bind_phone)
     TextView bindPhoneText;//手机号文本
-    @BindView
+    @BindView(R.id.bind_phone_chevron_right)
     ImageView bindPhoneChevronRightImg;//手机号
-    @BindView
+    @BindView(R.id.line)
     View line;
-    @BindView
+    @BindView(R.id.change_pwd_layout)
     RelativeLayout changePwdLayout;//修改登录密码按钮
 
     /**
@@ -156,11 +156,11 @@ public class SettingActivity extends BaseActivity implements SettingView {
     @OnClick
     public void exitLogin() {//退出登录
         new MaterialDialog.Builder(this)
-                .a(R.string.warm_tip)
-                .b("即将退出当前账号")
-                .b(R.string.confirm)
-                .c(R.string.cancel)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.warm_tip)
+                .content("即将退出当前账号")
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Clears all stored preferences before the QQ logout, so no user data
@@ -176,7 +176,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
                         SPUtils.getInstance().a(AppConstants.INDEX_DIALOG_SHOW, false);
                         finish();
                     }
-                }).c();
+                }).show();
     }
 
     @OnClick

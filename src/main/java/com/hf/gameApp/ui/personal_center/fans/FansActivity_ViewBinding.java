@@ -27,11 +27,11 @@ public class FansActivity_ViewBinding implements Unbinder {
   public FansActivity_ViewBinding(FansActivity target, View source) {
     this.target = target;
 
-    target.mToolbarTitle = Utils.b(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-    target.mMultipleStatus = Utils.b(source, R.id.multiple_status, "field 'mMultipleStatus'", StatusFrameLayout.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mMultipleStatus = Utils.findRequiredViewAsType(source, R.id.multiple_status, "field 'mMultipleStatus'", StatusFrameLayout.class);
   }
 
     @CallSuper

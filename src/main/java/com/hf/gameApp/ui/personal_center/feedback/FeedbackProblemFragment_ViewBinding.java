@@ -26,18 +26,18 @@ public class FeedbackProblemFragment_ViewBinding implements Unbinder {
 
     // The fragment's listeners use these fields, so they are only usable between this constructor
     // and unbind.
-    target.rbFeed = Utils.b(source, R.id.rb_feed, "field 'rbFeed'", RadioButton.class);
-    target.rbMoney = Utils.b(source, R.id.rb_money, "field 'rbMoney'", RadioButton.class);
-    target.rbPwd = Utils.b(source, R.id.rb_pwd, "field 'rbPwd'", RadioButton.class);
-    target.rbWelfare = Utils.b(source, R.id.rb_welfare, "field 'rbWelfare'", RadioButton.class);
-    target.rbRegister = Utils.b(source, R.id.rb_register, "field 'rbRegister'", RadioButton.class);
-    target.rgFeedbackProblem = Utils.b(source, R.id.rg_feedback_problem, "field 'rgFeedbackProblem'", RadioGroup.class);
-    target.etContactPhone = Utils.b(source, R.id.et_contact_phone, "field 'etContactPhone'", EditText.class);
-    target.etContactMail = Utils.b(source, R.id.et_contact_mail, "field 'etContactMail'", EditText.class);
-    target.btnSub = Utils.b(source, R.id.btn_sub, "field 'btnSub'", TextView.class);
-    target.et_feedDeco = Utils.b(source, R.id.editText, "field 'et_feedDeco'", EditText.class);
-    target.tvFeedback = Utils.b(source, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
-    target.rvImage = Utils.b(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
+    target.rbFeed = Utils.findRequiredViewAsType(source, R.id.rb_feed, "field 'rbFeed'", RadioButton.class);
+    target.rbMoney = Utils.findRequiredViewAsType(source, R.id.rb_money, "field 'rbMoney'", RadioButton.class);
+    target.rbPwd = Utils.findRequiredViewAsType(source, R.id.rb_pwd, "field 'rbPwd'", RadioButton.class);
+    target.rbWelfare = Utils.findRequiredViewAsType(source, R.id.rb_welfare, "field 'rbWelfare'", RadioButton.class);
+    target.rbRegister = Utils.findRequiredViewAsType(source, R.id.rb_register, "field 'rbRegister'", RadioButton.class);
+    target.rgFeedbackProblem = Utils.findRequiredViewAsType(source, R.id.rg_feedback_problem, "field 'rgFeedbackProblem'", RadioGroup.class);
+    target.etContactPhone = Utils.findRequiredViewAsType(source, R.id.et_contact_phone, "field 'etContactPhone'", EditText.class);
+    target.etContactMail = Utils.findRequiredViewAsType(source, R.id.et_contact_mail, "field 'etContactMail'", EditText.class);
+    target.btnSub = Utils.findRequiredViewAsType(source, R.id.btn_sub, "field 'btnSub'", TextView.class);
+    target.et_feedDeco = Utils.findRequiredViewAsType(source, R.id.editText, "field 'et_feedDeco'", EditText.class);
+    target.tvFeedback = Utils.findRequiredViewAsType(source, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
+    target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
   }
 
   @Override

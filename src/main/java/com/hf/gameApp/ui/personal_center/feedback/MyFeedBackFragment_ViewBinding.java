@@ -23,9 +23,9 @@ public class MyFeedBackFragment_ViewBinding implements Unbinder {
   public MyFeedBackFragment_ViewBinding(MyFeedBackFragment target, View source) {
     this.target = target;
 
-    target.list = Utils.b(source, R.id.appointment_list, "field 'list'", RecyclerView.class);
-    target.laySmartRefresh = Utils.b(source, R.id.lay_smartRefresh, "field 'laySmartRefresh'", SmartRefreshLayout.class);
-    target.multipleStatus = Utils.b(source, R.id.multiple_status, "field 'multipleStatus'", StatusFrameLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.appointment_list, "field 'list'", RecyclerView.class);
+    target.laySmartRefresh = Utils.findRequiredViewAsType(source, R.id.lay_smartRefresh, "field 'laySmartRefresh'", SmartRefreshLayout.class);
+    target.multipleStatus = Utils.findRequiredViewAsType(source, R.id.multiple_status, "field 'multipleStatus'", StatusFrameLayout.class);
   }
 
   @Override

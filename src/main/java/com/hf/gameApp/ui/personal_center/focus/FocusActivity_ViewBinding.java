@@ -30,10 +30,10 @@ public class FocusActivity_ViewBinding implements Unbinder {
   public FocusActivity_ViewBinding(FocusActivity target, View source) {
     this.target = target;
 
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.mCustomSlidingTabLayout = Utils.b(source, R.id.tablayout, "field 'mCustomSlidingTabLayout'", CustomSlidingTabLayout.class);
-    target.ivBar = Utils.b(source, R.id.iv_bar, "field 'ivBar'", ImageView.class);
-    target.tvBar = Utils.b(source, R.id.tv_bar, "field 'tvBar'", TextView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.mCustomSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mCustomSlidingTabLayout'", CustomSlidingTabLayout.class);
+    target.ivBar = Utils.findRequiredViewAsType(source, R.id.iv_bar, "field 'ivBar'", ImageView.class);
+    target.tvBar = Utils.findRequiredViewAsType(source, R.id.tv_bar, "field 'tvBar'", TextView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class FocusGameFragment_ViewBinding implements Unbinder {
   public FocusGameFragment_ViewBinding(FocusGameFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLaySmartRefresh = Utils.b(source, R.id.lay_smartRefresh, "field 'mLaySmartRefresh'", SmartRefreshLayout.class);
-    target.mMultipleStatus = Utils.b(source, R.id.multiple_status, "field 'mMultipleStatus'", StatusFrameLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLaySmartRefresh = Utils.findRequiredViewAsType(source, R.id.lay_smartRefresh, "field 'mLaySmartRefresh'", SmartRefreshLayout.class);
+    target.mMultipleStatus = Utils.findRequiredViewAsType(source, R.id.multiple_status, "field 'mMultipleStatus'", StatusFrameLayout.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class FocusOfficialForumFragment_ViewBinding implements Unbinder {
     public FocusOfficialForumFragment_ViewBinding(FocusOfficialForumFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'"
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'"
                 , RecyclerView.class);
-        target.mLaySmartRefresh = Utils.b(source, R.id.lay_smartRefresh, "field 'mLaySmartRefresh'",
+        target.mLaySmartRefresh = Utils.findRequiredViewAsType(source, R.id.lay_smartRefresh, "field 'mLaySmartRefresh'",
                 SmartRefreshLayout.class);
-        target.mMultipleStatus = Utils.b(source, R.id.multiple_status, "field 'mMultipleStatus'",
+        target.mMultipleStatus = Utils.findRequiredViewAsType(source, R.id.multiple_status, "field 'mMultipleStatus'",
                 StatusFrameLayout.class);
     }
 

@@ -128,7 +128,7 @@ public class FocusUserFragment extends BaseFragment implements FocusUserView {
         });
         mSmartRefreshLayout.a(new b_2() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 //加载更多
                 page++;
                 ((FocusPresenter) mPresenter).focusUser(myUid, targetUid, type, page, pageSize);

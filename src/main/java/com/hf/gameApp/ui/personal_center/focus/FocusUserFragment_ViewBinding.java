@@ -23,9 +23,9 @@ public class FocusUserFragment_ViewBinding implements Unbinder {
   public FocusUserFragment_ViewBinding(FocusUserFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = Utils.b(source, R.id.lay_smartRefresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mMultipleStatus = Utils.b(source, R.id.multiple_status, "field 'mMultipleStatus'", StatusFrameLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.lay_smartRefresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mMultipleStatus = Utils.findRequiredViewAsType(source, R.id.multiple_status, "field 'mMultipleStatus'", StatusFrameLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds three views by id from the source view. The ids must exist in the fragment layout,
- * otherwise Utils.b fails at bind time.
+ * otherwise Utils.findRequiredViewAsType fails at bind time.
  */
 public class AlreadyUseFragment_ViewBinding implements Unbinder {
   private AlreadyUseFragment target;
@@ -23,9 +23,9 @@ public class AlreadyUseFragment_ViewBinding implements Unbinder {
   public AlreadyUseFragment_ViewBinding(AlreadyUseFragment target, View source) {
     this.target = target;
 
-    target.mRyAlreadyUseVoucher = Utils.b(source, R.id.ry_already_use_voucher, "field 'mRyAlreadyUseVoucher'", RecyclerView.class);
-    target.mStatusFrameLayout = Utils.b(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
-    target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRyAlreadyUseVoucher = Utils.findRequiredViewAsType(source, R.id.ry_already_use_voucher, "field 'mRyAlreadyUseVoucher'", RecyclerView.class);
+    target.mStatusFrameLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

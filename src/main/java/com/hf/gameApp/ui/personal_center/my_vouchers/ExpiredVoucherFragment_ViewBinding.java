@@ -13,7 +13,7 @@ import com.hf.gameApp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the fragment's three views by id. Missing ids make Utils.b fail during binding.
+ * Binds the fragment's three views by id. Missing ids make Utils.findRequiredViewAsType fail during binding.
  */
 public class ExpiredVoucherFragment_ViewBinding implements Unbinder {
   private ExpiredVoucherFragment target;
@@ -22,9 +22,9 @@ public class ExpiredVoucherFragment_ViewBinding implements Unbinder {
   public ExpiredVoucherFragment_ViewBinding(ExpiredVoucherFragment target, View source) {
     this.target = target;
 
-    target.mRyExpiredVoucher = Utils.b(source, R.id.ry_expired_voucher, "field 'mRyExpiredVoucher'", RecyclerView.class);
-    target.mStatusFrameLayout = Utils.b(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
-    target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRyExpiredVoucher = Utils.findRequiredViewAsType(source, R.id.ry_expired_voucher, "field 'mRyExpiredVoucher'", RecyclerView.class);
+    target.mStatusFrameLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

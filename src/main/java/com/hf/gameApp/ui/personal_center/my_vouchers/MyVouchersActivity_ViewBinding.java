@@ -30,10 +30,10 @@ public class MyVouchersActivity_ViewBinding implements Unbinder {
   public MyVouchersActivity_ViewBinding(MyVouchersActivity target, View source) {
     this.target = target;
 
-    target.mRyMyVouchersTab = Utils.b(source, R.id.ry_my_vouchers_tab, "field 'mRyMyVouchersTab'", RecyclerView.class);
-    target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mToolbarTitle = Utils.b(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRyMyVouchersTab = Utils.findRequiredViewAsType(source, R.id.ry_my_vouchers_tab, "field 'mRyMyVouchersTab'", RecyclerView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class UnUseVoucherFragment_ViewBinding implements Unbinder {
   public UnUseVoucherFragment_ViewBinding(UnUseVoucherFragment target, View source) {
     this.target = target;
 
-    target.mRyUnUseVoucher = Utils.b(source, R.id.ry_un_use_voucher, "field 'mRyUnUseVoucher'", RecyclerView.class);
-    target.mStatusFrameLayout = Utils.b(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
-    target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRyUnUseVoucher = Utils.findRequiredViewAsType(source, R.id.ry_un_use_voucher, "field 'mRyUnUseVoucher'", RecyclerView.class);
+    target.mStatusFrameLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusFrameLayout.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

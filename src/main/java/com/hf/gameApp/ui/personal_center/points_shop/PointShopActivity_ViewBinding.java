@@ -27,8 +27,8 @@ public class PointShopActivity_ViewBinding implements Unbinder {
   public PointShopActivity_ViewBinding(PointShopActivity target, View source) {
     this.target = target;
 
-    target.mStatusLinearLayout = Utils.b(source, R.id.status_layout, "field 'mStatusLinearLayout'", StatusFrameLayout.class);
-    target.mX5WebView = Utils.b(source, R.id.x5_web_view, "field 'mX5WebView'", X5WebView.class);
+    target.mStatusLinearLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLinearLayout'", StatusFrameLayout.class);
+    target.mX5WebView = Utils.findRequiredViewAsType(source, R.id.x5_web_view, "field 'mX5WebView'", X5WebView.class);
   }
 
   @Override

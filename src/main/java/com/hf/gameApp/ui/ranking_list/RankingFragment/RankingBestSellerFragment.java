@@ -86,8 +86,8 @@ public class RankingBestSellerFragment extends BaseFragment implements RankingAp
         setContentView(R.layout.fragment_ranking_bestseller);
         // The check stops a second register when the content view is set again, since EventBus
         // rejects duplicate subscribers.
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -152,8 +152,8 @@ public class RankingBestSellerFragment extends BaseFragment implements RankingAp
         super.onDestroyView();
         // Unregistering here pairs with the register in setContentView, so events stop once the
         // views are gone.
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -31,13 +31,13 @@ public class FindPasswordActivity_ViewBinding implements Unbinder {
 
     // Each id must exist in the layout as the stated type; the description string names the field
     // when the lookup fails.
-    target.iv_title = Utils.b(source, R.id.title_bar_iv, "field 'iv_title'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.title_bar_tv, "field 'tv_title'", TextView.class);
-    target.et_phone = Utils.b(source, R.id.et_forget_phone, "field 'et_phone'", EditText.class);
-    target.et_code = Utils.b(source, R.id.et_code, "field 'et_code'", EditText.class);
-    target.btn_next = Utils.b(source, R.id.btn_sub, "field 'btn_next'", TextView.class);
-    target.tvGetcode = Utils.b(source, R.id.tv_getcode, "field 'tvGetcode'", TextView.class);
-    target.tvCode = Utils.b(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.iv_title = Utils.findRequiredViewAsType(source, R.id.title_bar_iv, "field 'iv_title'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.title_bar_tv, "field 'tv_title'", TextView.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_forget_phone, "field 'et_phone'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_sub, "field 'btn_next'", TextView.class);
+    target.tvGetcode = Utils.findRequiredViewAsType(source, R.id.tv_getcode, "field 'tvGetcode'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
   }
 
   @Override

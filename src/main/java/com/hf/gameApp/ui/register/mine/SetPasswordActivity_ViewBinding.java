@@ -31,13 +31,13 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
 
     // Each id must exist in the layout as the stated type; the description string names the field
     // when the lookup fails.
-    target.iv_title = Utils.b(source, R.id.title_bar_iv, "field 'iv_title'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.title_bar_tv, "field 'tv_title'", TextView.class);
-    target.et_password = Utils.b(source, R.id.et_change_password, "field 'et_password'", EditText.class);
-    target.ivEyes = Utils.b(source, R.id.iv_eyes, "field 'ivEyes'", ImageView.class);
-    target.et_again = Utils.b(source, R.id.et_again_password, "field 'et_again'", EditText.class);
-    target.tvCode = Utils.b(source, R.id.tv_passwordtype, "field 'tvCode'", TextView.class);
-    target.btn_set = Utils.b(source, R.id.btn_set, "field 'btn_set'", TextView.class);
+    target.iv_title = Utils.findRequiredViewAsType(source, R.id.title_bar_iv, "field 'iv_title'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.title_bar_tv, "field 'tv_title'", TextView.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_change_password, "field 'et_password'", EditText.class);
+    target.ivEyes = Utils.findRequiredViewAsType(source, R.id.iv_eyes, "field 'ivEyes'", ImageView.class);
+    target.et_again = Utils.findRequiredViewAsType(source, R.id.et_again_password, "field 'et_again'", EditText.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_passwordtype, "field 'tvCode'", TextView.class);
+    target.btn_set = Utils.findRequiredViewAsType(source, R.id.btn_set, "field 'btn_set'", TextView.class);
   }
 
   @Override

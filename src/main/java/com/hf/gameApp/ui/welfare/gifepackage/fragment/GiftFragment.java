@@ -44,17 +44,17 @@ import java.util.List;
  */
 public class GiftFragment extends BaseFragment implements GiftCenterView {
 
-    @BindView(a = R.id.rv_instealled)
+    @BindView(R.id.rv_instealled)
     RecyclerView rvInstealled;
-    @BindView(a = R.id.tv_all)
+    @BindView(R.id.tv_all)
     TextView tvAll;
-    @BindView(a = R.id.rv_activity_all)
+    @BindView(R.id.rv_activity_all)
     RecyclerView rvActivityAll;
-    @BindView(a = R.id.ll_install)
+    @BindView(R.id.ll_install)
     LinearLayout llInstall;
-    @BindView(a = R.id.lay_smartRefresh)
+    @BindView(R.id.lay_smartRefresh)
     SmartRefreshLayout laySmartRefresh;
-    @BindView(a = R.id.multiple_status)
+    @BindView(R.id.multiple_status)
     StatusFrameLayout multipleStatus;
 
     private MyGiftInsteall2Adapter installedAdapter;
@@ -263,7 +263,7 @@ public class GiftFragment extends BaseFragment implements GiftCenterView {
      * Marks the expanded state before reloading so that showMyGift keeps every gift rather than
      * cutting to four.
      */
-    @OnClick(a = R.id.tv_all)
+    @OnClick(R.id.tv_all)
     public void onViewClicked() {
         at.a().a("onclick", "1");
         // Cleared before the reload so the grid does not show the short list while the full one is

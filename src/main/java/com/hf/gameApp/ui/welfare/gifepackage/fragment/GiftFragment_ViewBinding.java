@@ -16,7 +16,7 @@ import com.hf.gameApp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Wires the views of GiftFragment, and the click on the "all" text, to the source view; method a()
+ * Wires the views of GiftFragment, and the click on the "all" text, to the source view; unbind()
  * undoes all of it once.
  */
 public class GiftFragment_ViewBinding implements Unbinder {
@@ -49,7 +49,7 @@ public class GiftFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     GiftFragment target = this.target;
     // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -41,13 +41,13 @@ import java.util.List;
  */
 public class StorageBoxFragment extends BaseFragment implements MyGiftsView {
 
-    @BindView(a = R.id.appointment_list)
+    @BindView(R.id.appointment_list)
     RecyclerView appointmentList;
-    @BindView(a = R.id.multiple_status)
+    @BindView(R.id.multiple_status)
     StatusFrameLayout multipleStatus;
-    @BindView(a = R.id.ll_viewAll)
+    @BindView(R.id.ll_viewAll)
     LinearLayout llViewAll;
-    @BindView(a = R.id.lay_smartRefresh)
+    @BindView(R.id.lay_smartRefresh)
     SmartRefreshLayout laySmartRefresh;
     private int pageOffset = 0;
     private int pageSize = 10;

@@ -32,7 +32,7 @@ public class StorageBoxFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     StorageBoxFragment target = this.target;
     // Unbinding twice throws rather than clearing fields that are already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,0 +1,55 @@
+package com.hf.gameApp.base;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * One post of a user: item type 0 default, 1 picture, 2 video.
+ */
+public class PersonalPostBean implements MultiItemEntity {
+    private int itemType;
+    private String userName;
+    private String postDesc;
+    private String title;
+    private String content;
+    private String likeSize;
+    private String msgSize;
+    private String iconUrl;
+    private String pictureUrl;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getPostDesc() {
+        return postDesc;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getLikeSize() {
+        return likeSize;
+    }
+
+    public String getMsgSize() {
+        return msgSize;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getPictureUrl() {
+        return pictureUrl;
+    }
+}

@@ -1,0 +1,7 @@
+package com.hf.gameApp.constants;
+
+import com.hf.gameApp.constant.GlobalConfig;
+
+public class AppInfo {
+    public static final String versionName = GlobalConfig.appVersion;
+}

@@ -1,0 +1,15 @@
+// Stand-in for blankj utilcode's SizeUtils under the obfuscated name ax: dp to px.
+package com.blankj.utilcode.util;
+
+import android.content.res.Resources;
+
+public final class ax {
+
+    private ax() {
+    }
+
+    /** dp2px */
+    public static int a(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

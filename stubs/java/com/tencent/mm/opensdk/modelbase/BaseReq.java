@@ -1,0 +1,7 @@
+// Stand-in for the WeChat SDK's BaseReq (com.tencent.mm.opensdk.modelbase).
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public String transaction;
+    public String openId;
+}
