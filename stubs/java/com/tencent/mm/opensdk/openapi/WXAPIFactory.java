@@ -1,5 +1,4 @@
-// Stand-in for the WeChat SDK's WXAPIFactory (com.tencent.mm.opensdk.openapi): a sign-in request is answered
-// on this device with a code made here, handed to the next handleIntent.
+// Stand-in for the WeChat SDK's WXAPIFactory (com.tencent.mm.opensdk.openapi): sign-in is answered here with a device-made code, given to the next handleIntent.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;

@@ -13,7 +13,7 @@ import com.hf.gameApp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the fragment's three views by id. Missing ids make Utils.findRequiredViewAsType fail during binding.
+ * Binds the fragment's three views by id. Missing ids make findRequiredViewAsType throw.
  */
 public class ExpiredVoucherFragment_ViewBinding implements Unbinder {
   private ExpiredVoucherFragment target;
