@@ -110,12 +110,12 @@ final class Api {
 
     static String sizeStr(JsonObject g) {
         double mb = g.get("sizeMb").getAsDouble();
-        return mb <= 0 ? "0M" : String.format("%.1fM", mb);
+        return mb <= 0 ? "0M" : String.format(java.util.Locale.ROOT, "%.1fM", mb);
     }
 
     static String downNum(JsonObject g) {
         int n = num(g, "downCount");
-        return n >= 10000 ? String.format("%.1f万", n / 10000.0) : String.valueOf(n);
+        return n >= 10000 ? String.format(java.util.Locale.ROOT, "%.1f万", n / 10000.0) : String.valueOf(n);
     }
 
     /** The "list game item" every list answer uses, with the aliases the different beans read. */
@@ -521,7 +521,7 @@ final class Api {
                     "new_feature", "版本" + str(g, "version"), "share_title", str(g, "gameName"), "share_content", str(g, "intro"),
                     "share_icon", icon(g), "share_url", st.webBase + "game?id=" + id, "platformSend", "",
                     "gameTypeName", List.of(typeName(g)), "gameLableName", strings(g, "labels"), "gameTagName", strings(g, "tags"),
-                    "gameDetailBg", st.apiBase + "img/bg-" + id + ".png", "bgColor", str(g, "bgColor")));
+                    "gameDetailBg", st.apiBase + "img/bg-" + id + ".png", "bgColor", str(g, "bgColor").replace("#", "")));
             return a("YHGGIS_00", "成功", d);
         });
         // E18 guess you like: same category first, then the rest
@@ -615,7 +615,7 @@ final class Api {
             JsonObject g = st.game(gameId);
             List<Comment> list = st.comments.values().stream().filter(c -> c.gameId == gameId && c.mainId == 0).collect(Collectors.toList());
             double avg = list.isEmpty() ? (g == null ? 0 : num(g, "score")) : list.stream().mapToInt(c -> c.score).average().orElse(0);
-            Map<String, Object> d = m("totalScore", String.format("%.1f", avg / 10), "total", list.size());
+            Map<String, Object> d = m("totalScore", String.format(java.util.Locale.ROOT, "%.1f", avg / 10), "total", list.size());
             for (int n = 1; n <= 5; n++) {
                 int stars = n;
                 long k = list.stream().filter(c -> c.score / 20 == stars).count();
@@ -623,10 +623,10 @@ final class Api {
             }
             return b("GDS_00", "成功", d);
         });
-        // E29 may I comment: ifRegister = a known user, ifComment = already reviewed this game
+        // E29 may I comment: ifRegister = the user has played (registered in) this game, ifComment = already reviewed it
         api.put("mine/gdConfigure", r -> {
             User u = user(r, "uid", "userId");
-            return m("status", "YHCDJQ_000", "msg", "成功", "ifRegister", u == null ? 0 : 1,
+            return m("status", "YHCDJQ_000", "msg", "成功", "ifRegister", u != null && st.set(st.played, u.uid).contains(r.i(0, "gameId")) ? 1 : 0,
                     "ifComment", u != null && mainComment(u.uid, r.i(0, "gameId")) != null ? 1 : 0);
         });
         // E30 like (opType 1) / unlike (0); no opType toggles
@@ -1214,7 +1214,7 @@ final class Api {
         api.put("wallet", r -> {
             User u = user(r, "uid", "userId");
             if (u == null) return a("YHCZM_001", NO_USER, null);
-            return a("YHCZM_000", "成功", m("HFMoeny", String.format("%.2f", u.money)));
+            return a("YHCZM_000", "成功", m("HFMoeny", String.format(java.util.Locale.ROOT, "%.2f", u.money)));
         });
         // ApiConstants.PAY_SERVER_URL: an order that stays unpaid (payType 1 Alipay, 2 WeChat)
         api.put("payServer", r -> {
@@ -1240,14 +1240,14 @@ final class Api {
             JsonObject o = st.orders.get(r.s("prepay_id", "id", "out_trade_no"));
             return m("status", o == null ? "CLOSED" : str(o, "state"), "trade_state", o == null ? "CLOSED" : str(o, "state"), "msg", "");
         });
-        // ApiConstants.APP_INFO_URL
+        // ApiConstants.APP_INFO_URL: status "true" when the caller's versionCode is below the latest (entity.Common + entity.AppInfo)
         api.put("appInfo", r -> {
             JsonObject u = st.update;
             boolean newer = r.i(0, "versionCode") < num(u, "versionCode");
+            if (!newer) return m("status", "false", "msg", "已是最新版本");
             return m("status", "true", "msg", "成功", "updateInfo", m("force_update", String.valueOf(flag(u, "constraint")),
-                    "need_update", String.valueOf(newer), "version_code", num(u, "versionCode"), "version_name", str(u, "versionName"),
-                    "download_url", st.apiBase + "files/app-" + str(u, "versionName") + ".apk", "update_log", String.join("\n", strings(u, "log")),
-                    "size", str(u, "targetSize")));
+                    "versionName", str(u, "versionName"), "app_download_address", st.apiBase + "files/app-" + str(u, "versionName") + ".apk",
+                    "update_log", String.join("\n", strings(u, "log"))));
         });
         // ApiConstants.getClassifyListUrl()
         api.put("classifyList", r -> {

@@ -237,7 +237,7 @@ final class Store {
     }
 
     String makeCode(String purpose, String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));
         codes.put(purpose + "|" + phone, code);
         lastCode.put(phone, code);
         return code;
@@ -254,7 +254,7 @@ final class Store {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(("stub:" + password).getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
-            for (byte b : d) sb.append(String.format("%02x", b));
+            for (byte b : d) sb.append(String.format(java.util.Locale.ROOT, "%02x", b));
             return sb.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
@@ -306,6 +306,6 @@ final class Store {
     }
 
     static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new Date(millis));
     }
 }

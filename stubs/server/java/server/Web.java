@@ -52,13 +52,18 @@ final class Web {
     }
 
     void register(Map<String, Route> web) {
-        // the about / tasks page (aboutUrl = root + "#/about?sid=..."; the part after # stays in the browser)
+        // the about / tasks page (aboutUrl = root + "#/about?sid=..."; the part after # stays in the browser);
+        // its links call the app's bridge "android" (utils.H5Bridge): login() and closePage()
         web.put("", r -> {
             JsonObject about = st.data.getAsJsonObject("about");
             StringBuilder tasks = new StringBuilder("<ul>");
             for (JsonObject t : st.objects("tasks")) tasks.append("<li>").append(esc(str(t, "name"))).append(" +").append(num(t, "points")).append("积分</li>");
             return page(str(about, "title"), "<div id=\"about\"><h1>" + esc(str(about, "title")) + "</h1>"
-                    + paragraphs(strings(about, "text")) + "</div><div id=\"tasks\"><h1>任务</h1>" + tasks + "</ul></div>");
+                    + paragraphs(strings(about, "text")) + "</div><div id=\"tasks\"><h1>任务</h1>" + tasks + "</ul>"
+                    + "<p><a id=\"login\" href=\"javascript:android.login()\">登录后做任务</a></p></div>"
+                    + "<p><a id=\"back\" href=\"javascript:android.closePage()\">返回</a></p>"
+                    + "<script>function loginSuccess(){document.getElementById('login').style.display='none'}"
+                    + "if(/sid=[^&]+/.test(location.hash))loginSuccess()</script>");
         });
         // articles (news, activities, strategies, evaluations) and announcements by id
         Route byNewsFirst = r -> {
@@ -88,7 +93,7 @@ final class Web {
             if (g == null || !"7".equals(str(g, "playType"))) return notFound("游戏不存在");
             return page(str(g, "gameName"), "<h1 id=\"game\">" + esc(str(g, "gameName")) + "</h1><p>" + esc(str(g, "desc")) + "</p>"
                     + "<div id=\"board\" style=\"width:200px;height:200px;background:" + esc(str(g, "bgColor")) + "\"></div>"
-                    + "<p class=\"meta\">" + (r.s("token").isEmpty() ? "游客" : "已登录") + "</p>");
+                    + "<p class=\"meta\">" + (r.s("token").isEmpty() ? "游客 <a id=\"login\" href=\"javascript:android.login()\">登录</a>" : "已登录") + "</p>");
         });
         // the share page of a game
         web.put("game", r -> {

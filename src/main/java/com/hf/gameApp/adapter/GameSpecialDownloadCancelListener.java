@@ -6,7 +6,7 @@ import com.hf.gameApp.db.DownloadRecord;
 import com.hf.gameApp.widget.MyMixTextProgressBar;
 
 /**
- * Dialog button callback that forwards the captured row state to GameSpecialAdapter.holdForWifiC,
+ * Dialog button callback that forwards the captured row state to GameSpecialAdapter.waitWifiFromDownloading,
  * together with the dialog and pressed action.
  */
 final class GameSpecialDownloadCancelListener implements MaterialDialog.SingleButtonCallback {
@@ -30,6 +30,6 @@ final class GameSpecialDownloadCancelListener implements MaterialDialog.SingleBu
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        adapter.holdForWifiC(record, url, position, progressBar, title, state, materialDialog, dialogAction);
+        adapter.waitWifiFromDownloading(record, url, position, progressBar, title, state, materialDialog, dialogAction);
     }
 }

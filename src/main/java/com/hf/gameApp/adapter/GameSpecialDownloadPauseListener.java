@@ -6,7 +6,7 @@ import com.hf.gameApp.db.DownloadRecord;
 import com.hf.gameApp.widget.MyMixTextProgressBar;
 
 /**
- * Dialog button callback that forwards the captured row state to GameSpecialAdapter.holdForWifiB,
+ * Dialog button callback that forwards the captured row state to GameSpecialAdapter.waitWifiFromPaused,
  * together with the dialog and pressed action.
  */
 final class GameSpecialDownloadPauseListener implements MaterialDialog.SingleButtonCallback {
@@ -30,6 +30,6 @@ final class GameSpecialDownloadPauseListener implements MaterialDialog.SingleBut
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        adapter.holdForWifiB(record, url, position, progressBar, title, state, materialDialog, dialogAction);
+        adapter.waitWifiFromPaused(record, url, position, progressBar, title, state, materialDialog, dialogAction);
     }
 }

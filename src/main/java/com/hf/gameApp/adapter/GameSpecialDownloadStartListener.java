@@ -6,7 +6,7 @@ import com.hf.gameApp.db.DownloadRecord;
 import com.hf.gameApp.widget.MyMixTextProgressBar;
 
 /**
- * Dialog button callback that forwards the captured row state to GameSpecialAdapter.holdForWifiA,
+ * Dialog button callback that forwards the captured row state to GameSpecialAdapter.waitWifiFromStart,
  * together with the dialog and pressed action.
  */
 final class GameSpecialDownloadStartListener implements MaterialDialog.SingleButtonCallback {
@@ -30,6 +30,6 @@ final class GameSpecialDownloadStartListener implements MaterialDialog.SingleBut
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        adapter.holdForWifiA(record, url, position, progressBar, title, state, materialDialog, dialogAction);
+        adapter.waitWifiFromStart(record, url, position, progressBar, title, state, materialDialog, dialogAction);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -787,4 +788,27 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                         String.valueOf(gameId), "", String.valueOf((adapterPosition - 2))));
     }
 
+    /**
+     * 流量提示框“继续下载”
+     */
+    final void resumeOnWifi(DownloadRecord download, String packageName, int gameId, MyMixTextProgressBar downloadButton, String appName, int len, MaterialDialog dialog, DialogAction which) {
+        download.setStatus(1);
+        download.setNeedWifiDownload(2);
+        DownloadRecordDao.save(download, packageName, gameId);
+        downloadButton.setText("准备中");
+        DownloadManager.getInstance().start(packageName);
+        reportGameListEvent(appName, gameId, 2, len);
+    }
+
+    /**
+     * 流量提示框“仅在WIFI下载”
+     */
+    final void waitForWifi(DownloadRecord download, String packageName, int gameId, MyMixTextProgressBar downloadButton, String appName, int len, MaterialDialog dialog, DialogAction which) {
+        download.setStatus(3);
+        download.setNeedWifiDownload(1);
+        DownloadRecordDao.save(download, packageName, gameId);
+        downloadButton.setText("等WiFi");
+        DownloadManager.getInstance().pause(packageName);
+        reportGameListEvent(appName, gameId, 3, len);
+    }
 }

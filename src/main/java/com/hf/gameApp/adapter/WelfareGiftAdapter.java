@@ -74,7 +74,7 @@ public class WelfareGiftAdapter extends BaseQuickAdapter<WelfareBean.GiftbagsBea
                             // getAdapterPosition is read at click time, not bind time, so the
                             // fragment gets the row's current position; Integer.parseInt throws if
                             // game_id is not numeric.
-                            fragment.receiveGift(item.getId(), Integer.parseInt(item.getGame_id()), listType, helper.getAdapterPosition(),item);
+                            fragment.receiveGiftBag(item.getId(), Integer.parseInt(item.getGame_id()), listType, helper.getAdapterPosition(),item);
                             HfUploader.addUplaodInfo(new UploadInfo(25,"福利中心",6,"游戏列表-礼包",2,item.getName(),String.valueOf(item.getId()),"",String.valueOf(helper.getAdapterPosition())));
                             MobclickAgent.onEvent(BaseApplication.application.getApplicationContext(), "welfare_list_receive",AppAnalysis.getMap("25","福利中心","6","游戏列表-礼包","2",item.getName(),String.valueOf(item.getId()),"",String.valueOf(helper.getAdapterPosition())));
                         } else {

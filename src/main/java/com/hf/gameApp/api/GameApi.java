@@ -77,6 +77,18 @@ public interface GameApi {
     io.a.ab<JudgeGameCollectionBean> isGameCollected(@b.c.a_2 RequestBody paramsBody);//判断游戏是否已收藏
     @o(a = "appgame/strategy")
     io.a.ab<GameDetailStrategyBean> getGameStrategy(@b.c.a_2 RequestBody paramsBody);//游戏攻略
+    @o(a = "appgame/agc")
+    io.a.ab<GeneralThreeParamBean> getGameDetailParam(@b.c.a_2 RequestBody paramsBody);
+    @o(a = "appgame/dgc")
+    io.a.ab<GeneralThreeParamBean> getGameDetailResult(@b.c.a_2 RequestBody paramsBody);
+    @o(a = "mine/icbg")
+    io.a.ab<JudgeGameCollectionBean> judgeGameCollection(@b.c.a_2 RequestBody paramsBody);
+    @o(a = "comment/add")
+    io.a.ab<GeneralThreeParamBean> publishComment(@b.c.a_2 RequestBody paramsBody);//发表或修改评论
+    @o(a = "comment/reply")
+    io.a.ab<GeneralThreeParamBean> replyComment(@b.c.a_2 RequestBody paramsBody);//回复评论
+    @o(a = "comment/delete")
+    io.a.ab<GeneralThreeParamBean> deleteComment(@b.c.a_2 RequestBody paramsBody);//删除评论
 
     /*---------------------------- 游戏页面 -------------------------*/
     @o(a = "appgame/grle")

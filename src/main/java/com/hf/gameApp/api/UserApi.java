@@ -22,6 +22,7 @@ import com.hf.gameApp.bean.ReadMsgBean;
 import com.hf.gameApp.bean.RegisterBean;
 import com.hf.gameApp.bean.TokenBean;
 import com.hf.gameApp.bean.UidBean;
+import com.hf.gameApp.bean.UnReadMsgBean;
 import com.hf.gameApp.bean.UnReadNotice;
 import com.hf.gameApp.bean.WeChatLoginBean;
 
@@ -68,6 +69,8 @@ public interface UserApi {
      */
     @o(a = "retrievePwd/v2/a")
     io.a.ab<FindPwdVerifyCodeBean> getFindPwdVerifyCode(@b.c.a_2 RequestBody paramsBody);//获取重置密码验证码
+    @o(a = "retrievePwd/v2/b")
+    io.a.ab<RegisterBean> checkVerifyCode(@b.c.a_2 RequestBody paramsBody);//校验重置密码验证码
     @o(a = "retrievePwd/v2/c")
     io.a.ab<RegisterBean> resetPassword(@b.c.a_2 RequestBody paramsBody);//找回密码
 
@@ -86,6 +89,8 @@ public interface UserApi {
     io.a.ab<FeedBackProgramBean> getFeedBackPrograms(@b.c.a_2 RequestBody paramsBody);
     @o(a = "mine/ifm")
     io.a.ab<NoticeBean> getNotices(@b.c.a_2 RequestBody paramsBody);//获取未读或已读消息列表
+    @o(a = "mine/ifm")
+    io.a.ab<UnReadMsgBean> getUnReadMsg(@b.c.a_2 RequestBody paramsBody);//获取未读消息列表
     @o(a = "mine/ifm/v2")
     io.a.ab<NoticeBeanV2> getNoticesV2(@b.c.a_2 RequestBody paramsBody);//获取未读或已读消息列表（新版本）
 

@@ -241,5 +241,29 @@ public class MyGiftsBean {
         public int getId() {
             return id;
         }
+
+        public static class GiftBagInfoListBean {
+
+            private String gift_id;
+            private String name;
+            private String gift_desc;
+            private String undercarriageTime;
+
+            public String getGift_id() {
+                return gift_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getGift_desc() {
+                return gift_desc;
+            }
+
+            public String getUndercarriageTime() {
+                return undercarriageTime;
+            }
+        }
     }
 }

@@ -50,7 +50,6 @@ import java.util.Objects;
 /** 本地下载管理类 */
 public class DownloadManager implements DownloadHelper {
 
-  private static Handler handler;
   private File currentFile;
   private File downloadDir;
   // 存放下载游戏的任务
@@ -248,8 +247,6 @@ public class DownloadManager implements DownloadHelper {
    * 暂停所有下载任务
    */
   public void pauseAll() {
-    // Views are looked up by the loop index into the records list, not by the task position, so
-    // the button text changes only where the two orders line up.
     List<DownloadRecord> downloadingList = DownloadRecordDao.queryFormDownloadingStatus();
     if (downloadingList != null) {
       int downloadingSize = downloadingList.size();
@@ -259,9 +256,15 @@ public class DownloadManager implements DownloadHelper {
         af.b("pause test downloading packageName:" + downloading.getPkgName());
         // delete only cancels a running task; the record is then marked status 3 (manual pause).
         delete(downloading.getPkgName());
-        if (progressBars.get(i) != null && progressBars.get(i).get() != null) {
-          if (progressBars.get(i).get() instanceof MixTextProgressBar) {//暂停
-            MixTextProgressBar myProgressBar = (MixTextProgressBar) progressBars.get(i).get();
+        int position = -1;
+        for (int j = 0; j < gameInfos.size(); j++) {
+          if (TextUtils.equals(gameInfos.get(j).getSavePath(), downloading.getPkgName())) {
+            position = j;
+          }
+        }
+        if (progressBars.get(position) != null && progressBars.get(position).get() != null) {
+          if (progressBars.get(position).get() instanceof MixTextProgressBar) {//暂停
+            MixTextProgressBar myProgressBar = (MixTextProgressBar) progressBars.get(position).get();
             if (myProgressBar != null) {
               af.b("继续");
               myProgressBar.setText("继续");
@@ -318,6 +321,107 @@ public class DownloadManager implements DownloadHelper {
   public void cancel2(String pkgName) {
     for (int i = 0; i < gameInfos.size(); i++) {
       if (TextUtils.equals(gameInfos.get(i).getSavePath(), pkgName)) {
+        startTaskAt(i);
+      }
+    }
+  }
+
+  public void start(String pkgName) {
+    cancel2(pkgName);
+  }
+
+  public void pause(String pkgName) {
+    delete(pkgName);
+  }
+
+  public void startDownload(String pkgName) {
+    cancel2(pkgName);
+  }
+
+  public void startTask(String pkgName) {
+    cancel2(pkgName);
+  }
+
+  public void resume(String pkgName) {
+    cancel2(pkgName);
+  }
+
+  public void pauseDownload(String pkgName) {
+    delete(pkgName);
+  }
+
+  public void pauseTask(String pkgName) {
+    delete(pkgName);
+  }
+
+  public void bindProgressBar(String pkgName, ProgressBar progressBar, TextView sizeTextView,
+                              TextView statusTextView, TextView leftTimeTextView, TextView downloadFinishedText) {
+    bindViews(pkgName, progressBar, sizeTextView, statusTextView, leftTimeTextView, downloadFinishedText);
+  }
+
+  public void bindProgress(String pkgName, ProgressBar progressBar, TextView sizeTextView,
+                           TextView statusTextView, TextView leftTimeTextView, TextView downloadFinishedText) {
+    bindViews(pkgName, progressBar, sizeTextView, statusTextView, leftTimeTextView, downloadFinishedText);
+  }
+
+  public void bindProgressView(String pkgName, ProgressBar progressBar, TextView sizeTextView,
+                               TextView statusTextView, TextView leftTimeTextView, TextView downloadFinishedText) {
+    bindViews(pkgName, progressBar, sizeTextView, statusTextView, leftTimeTextView, downloadFinishedText);
+  }
+
+  public void bindDownloadView(String pkgName, ProgressBar progressBar, TextView sizeTextView,
+                               TextView statusTextView, TextView leftTimeTextView, TextView downloadFinishedText) {
+    bindViews(pkgName, progressBar, sizeTextView, statusTextView, leftTimeTextView, downloadFinishedText);
+  }
+
+  public void pauseAllDownloads() {
+    pauseAll();
+  }
+
+  public void stopAllTasks() {
+    pauseAll();
+  }
+
+  public void restoreAll() {
+    pauseAll();
+  }
+
+  public void refreshTasks() {
+    pauseAll();
+  }
+
+  public String getApkPath(String pkgName) {
+    File file = getApkFile(pkgName);
+    return file == null ? null : file.getPath();
+  }
+
+  public File getTask(String pkgName) {
+    return getApkFile(pkgName);
+  }
+
+  public File getDownloadedApk(String pkgName) {
+    return getApkFile(pkgName);
+  }
+
+  public void prepare(Context context, DownloadInfo gameInfo) {
+    addTask(context, gameInfo);
+  }
+
+  public void bindTasks(Context context, List<? extends DownloadInfo> gameInfoList) {
+    queueDownloads(context, new ArrayList<DownloadInfo>(gameInfoList));
+  }
+
+  public void deleteTask(Context context, String pkgName, DeleteCallback callback) {
+    downloadFile(context, pkgName, callback);
+  }
+
+  public void removeTask(String pkgName, DeleteCallback callback) {
+    verifyFile(pkgName, callback);
+  }
+
+  public void download(Context context, String url, OnDownloadListener listener) {
+    for (int i = 0; i < gameInfos.size(); i++) {
+      if (TextUtils.equals(gameInfos.get(i).getDownloadUrl(), url)) {
         startTaskAt(i);
       }
     }
@@ -585,7 +689,7 @@ public class DownloadManager implements DownloadHelper {
   public void downloadFile(Context context, String pkgName, DeleteCallback callback) {
     // A new Handler is created on each call and bound to the calling thread's looper, so this must
     // run on a thread with a looper.
-    handler = new Handler();
+    final Handler handler = new Handler();
     final LoadingDialog loadingDialog = new LoadingDialog();
     loadingDialog.showLoadingTip(context, "正在删除游戏安装包...", true, true);
     for (int i = 0; i < gameInfos.size(); i++) {
@@ -609,8 +713,6 @@ public class DownloadManager implements DownloadHelper {
                 callback.onFailure();
               }
               loadingDialog.cancelLoadingTip();
-              // Removing all callbacks clears everything on the shared static handler, including
-              // posts from another call still pending.
               handler.removeCallbacksAndMessages(null);
             }
           }, 500);
@@ -687,5 +789,11 @@ public class DownloadManager implements DownloadHelper {
     void onSuccess();
 
     void onFailure();
+  }
+
+  public interface DownloadCallback extends DeleteCallback {
+  }
+
+  public interface OnDownloadListener extends DeleteCallback {
   }
 }

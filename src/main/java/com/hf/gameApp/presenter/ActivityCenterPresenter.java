@@ -34,7 +34,7 @@ public class ActivityCenterPresenter extends BasePresenterImpl<ActivityCenterVie
     }
 
     @Override
-    public void showActivityInstalled(ActivityCenterInstealledBean data) {
+    public void showActivityCenterInstalled(ActivityCenterInstealledBean data) {
         if (data.getStatus().equals("YHCDJQ_000")) {
             mView.showActivityInstalled(data);
         } else {

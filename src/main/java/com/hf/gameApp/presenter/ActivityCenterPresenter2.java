@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.ActivityCenterBean;
-import com.hf.gameApp.mvp.contract.ActivityCenterPresenter;
+import com.hf.gameApp.contract.ActivityCenterPresenter;
 import com.hf.gameApp.mvp.remote.ActivityCenterModel;
 import com.hf.gameApp.view.ActivityCenterListView;
 

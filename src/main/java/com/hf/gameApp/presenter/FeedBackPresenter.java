@@ -5,8 +5,8 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.FeedBackSubmitebean;
 import com.hf.gameApp.bean.MyFeedBackBean;
 import com.hf.gameApp.contract.MyFeedBackPresenter;
-import com.hf.gameApp.api2.TextTripleCallback;
 import com.hf.gameApp.data.remote.FeedBackModel;
+import com.hf.gameApp.data.source.FeedBackSource;
 import com.hf.gameApp.view.MyFeedBackView;
 
 /**
@@ -14,7 +14,7 @@ import com.hf.gameApp.view.MyFeedBackView;
  */
 public class FeedBackPresenter extends BasePresenterImpl<MyFeedBackView> implements MyFeedBackPresenter {
 
-    private TextTripleCallback model = new FeedBackModel(this);
+    private FeedBackSource model = new FeedBackModel(this);
 
     public FeedBackPresenter(MyFeedBackView view) {
         super(view);
@@ -62,12 +62,12 @@ public class FeedBackPresenter extends BasePresenterImpl<MyFeedBackView> impleme
 
     @Override
     public void loadMyFeedBack(String content,int type,int pageIndex) {
-        model.onTextIntInt(content,type,pageIndex);
+        model.getMyFeedBack(content,type,pageIndex);
     }
 
     @Override
     public void submitMyFeedBack(String value1, String value2, String value3) {
-        model.onTextTriple(value1,value2,value3);
+        model.updateFeedBackState(value1,value2,value3);
     }
 
     @Override

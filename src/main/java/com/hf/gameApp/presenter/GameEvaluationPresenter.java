@@ -11,7 +11,7 @@ import com.hf.gameApp.view.GameEvaluationView;
  * GameEvaluation CP
  */
 
-public class GameEvaluationPresenter extends BasePresenterImpl<GameEvaluationView> implements com.hf.gameApp.mvp.contract.GameEvaluationPresenter {
+public class GameEvaluationPresenter extends BasePresenterImpl<GameEvaluationView> implements com.hf.gameApp.contract.GameEvaluationPresenter {
 
     private EvaluationRemote evaluationModel = new EvaluationRemote(this);
     /**
@@ -21,7 +21,7 @@ public class GameEvaluationPresenter extends BasePresenterImpl<GameEvaluationVie
 
     @Override
     public void loadGameEvaluation(int game_id) {
-        evaluationModel.loadGameEvaluation(game_id);
+        evaluationModel.onInt(game_id);
     }
 
     @Override

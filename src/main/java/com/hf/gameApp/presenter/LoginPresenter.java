@@ -12,12 +12,11 @@ import com.hf.gameApp.bean.QQLoginBean;
 import com.hf.gameApp.bean.UidBean;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.constant.TokenApi;
-import com.hf.gameApp.mvp.contract.LoginContract;
 import com.hf.gameApp.api2.SessionCallback;
 import com.hf.gameApp.data.remote.AccountRemoteImpl;
 import com.hf.gameApp.view.AccountInfoView;
 
-public class LoginPresenter extends BasePresenterImpl<AccountInfoView> implements LoginContract {
+public class LoginPresenter extends BasePresenterImpl<AccountInfoView> implements com.hf.gameApp.contract.LoginPresenter {
     private static final String SUCCESS_CODE = "20000000";
     private static final String ACCOUNT_LOGIN_CODE = "YHDL_000";
     private static final String UID_CODE = "YHYZ_000";

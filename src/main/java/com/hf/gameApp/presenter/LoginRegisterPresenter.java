@@ -143,9 +143,9 @@ public class LoginRegisterPresenter extends BasePresenterImpl<GameDownloadView> 
 
     @Override
     public boolean isLoading() {
-        if (TextUtils.isEmpty(mView.getPackageName())) {
+        if (TextUtils.isEmpty(mView.getConfirmPassword())) {
             return false;
-        } else if (!TextUtils.equals(mView.getDownloadUrl(), mView.getPackageName())) {
+        } else if (!TextUtils.equals(mView.getDownloadUrl(), mView.getConfirmPassword())) {
             return false;
         }
         return true;
@@ -154,7 +154,7 @@ public class LoginRegisterPresenter extends BasePresenterImpl<GameDownloadView> 
     @Override
     public void showRegisterVerify(RegisterBean data) {
         if (TextUtils.equals(data.getStatus(), "YHZC_000")) {//注册成功
-            SPUtils.a().a("pwd", mView.getPackageName());
+            SPUtils.a().a("pwd", mView.getConfirmPassword());
             SPUtils.a().a("user_phone", data.getUser_phone());
             SPUtils.a().a("sid", data.getSid());
             SPUtils.a().b("loginFlag", 3);//已登陆成功

@@ -8,20 +8,19 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.DeleteMyCollectionBean;
 import com.hf.gameApp.bean.GeneralThreeParamBean;
 import com.hf.gameApp.bean.MyCollectionBean;
-import com.hf.gameApp.mvp.contract.MyCollectionContract;
-import com.hf.gameApp.mvp.model.IntTextCallback;
 import com.hf.gameApp.data.remote.MyCollectionModel;
+import com.hf.gameApp.data.source.MyCollectionSource;
 import com.hf.gameApp.view.MyCollectionView;
 
 /**
  * Presenter for the collection list; itemId and pageNum carry a value from a request to its reply,
  * so only one delete or state change should be in flight at a time.
  */
-public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView> implements MyCollectionContract {
+public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView> implements com.hf.gameApp.contract.MyCollectionPresenter {
 
     private static final String SUCCESS_CODE = "YHYZQM_000";
 
-    private IntTextCallback model = new MyCollectionModel(this);
+    private MyCollectionSource model = new MyCollectionModel(this);
     private int itemId;
     private int pageNum;
 
@@ -32,7 +31,7 @@ public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView> i
 
     @Override
     public void loadMyCollectionPage(int valueType,int pageIndex,String valueText) {
-        model.onIntIntText(valueType,pageIndex,valueText);
+        model.getMyCollection(valueType,pageIndex,valueText);
     }
 
     @Override
@@ -49,7 +48,7 @@ public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView> i
 
     @Override
     public void loadMyCollection(int collectionId,int flowSort) {
-        model.onInt(collectionId);
+        model.deleteMyCollection(collectionId);
         // Saved for showDeleteMyCollection; a second call before the reply arrives overwrites it
         // and the wrong row is removed.
         itemId = flowSort;
@@ -66,7 +65,7 @@ public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView> i
 
     @Override
     public void deleteMyCollection(int collectionId,int collectId) {
-        model.onAltInt(collectionId);
+        model.collectGame(collectionId);
         // Saved for showMyCollectionParam, which passes it back to the view together with the
         // server message.
         pageNum = collectId;

@@ -2,7 +2,6 @@ package com.hf.gameApp.presenter;
 
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.MyGameTotleBean;
-import com.hf.gameApp.mvp.contract.MyGameTotalContract;
 import com.hf.gameApp.data.remote.MyGameTotalRemoteImpl;
 import com.hf.gameApp.view.MyGameTotalView;
 
@@ -10,7 +9,7 @@ import com.hf.gameApp.view.MyGameTotalView;
  * Presenter for the game total; all failures and non-matching replies are ignored, so the view
  * simply keeps its previous total.
  */
-public class MyGameTotalPresenter extends BasePresenterImpl<MyGameTotalView> implements MyGameTotalContract {
+public class MyGameTotalPresenter extends BasePresenterImpl<MyGameTotalView> implements com.hf.gameApp.contract.MyGameTotalPresenter {
 
     private MyGameTotalRemoteImpl model = new MyGameTotalRemoteImpl(this);
 

@@ -5,14 +5,13 @@ import android.text.TextUtils;
 import com.hf.gameApp.utils.LogUtils;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.MyGiftsBean;
-import com.hf.gameApp.mvp.contract.MyGiftsContract;
 import com.hf.gameApp.data.remote.MyGiftsRemoteImpl;
 import com.hf.gameApp.view.MyGiftsView;
 
 /**
  * Presenter for the user's gifts list.
  */
-public class MyGiftsPresenter extends BasePresenterImpl<MyGiftsView> implements MyGiftsContract {
+public class MyGiftsPresenter extends BasePresenterImpl<MyGiftsView> implements com.hf.gameApp.contract.MyGiftsPresenter {
     /**
      * Success here is the _06 code, not _00 as in GiftCenterPresenter.
      */

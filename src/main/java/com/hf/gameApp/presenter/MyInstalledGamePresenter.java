@@ -39,7 +39,7 @@ public class MyInstalledGamePresenter extends BasePresenterImpl<MyGameInstalledV
     public void showGameUpdate(String content,int accountId,String token,int pageIndex,int pageSize) {
         // Despite its name this method only starts the request; the reply arrives in
         // showInstalledGame.
-        model.requestInstalledGames(content,accountId,token,pageIndex,pageSize);
+        model.getInstalledGames(content,accountId,token,pageIndex,pageSize);
     }
 
     @Override

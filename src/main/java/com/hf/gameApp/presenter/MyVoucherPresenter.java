@@ -5,14 +5,13 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.MyVoucherBean;
-import com.hf.gameApp.mvp.contract.MyVoucherContract;
 import com.hf.gameApp.data.remote.VoucherRemoteImpl;
 import com.hf.gameApp.view.MyVoucherView;
 
 /**
  * Presenter for vouchers.
  */
-public class MyVoucherPresenter extends BasePresenterImpl<MyVoucherView> implements MyVoucherContract {
+public class MyVoucherPresenter extends BasePresenterImpl<MyVoucherView> implements com.hf.gameApp.contract.MyVoucherPresenter {
     private static final String SUCCESS_CODE = "GDS_00";
     private VoucherRemoteImpl model = new VoucherRemoteImpl(this);
 

@@ -8,14 +8,13 @@ import com.hf.gameApp.bean.NoticeBean;
 import com.hf.gameApp.bean.NoticeBeanV2;
 import com.hf.gameApp.bean.OperationAttentionBean;
 import com.hf.gameApp.bean.ReadMsgBean;
-import com.hf.gameApp.mvp.contract.NoticeContract;
 import com.hf.gameApp.data.remote.NoticeRequest;
 import com.hf.gameApp.view.NoticeView;
 
 /**
  * Presenter for notices; each reply type has its own success code and field.
  */
-public class NoticePresenter extends BasePresenterImpl<NoticeView> implements NoticeContract {
+public class NoticePresenter extends BasePresenterImpl<NoticeView> implements com.hf.gameApp.contract.NoticePresenter {
 
     private static final String DEFAULT_CODE = "0";
 

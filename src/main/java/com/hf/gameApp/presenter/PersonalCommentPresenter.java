@@ -5,14 +5,13 @@ import android.text.TextUtils;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.GeneralThreeParamBean;
 import com.hf.gameApp.bean.PersonalCenterCommentBean;
-import com.hf.gameApp.mvp.contract.PersonalCommentContract;
 import com.hf.gameApp.data.remote.CommentRequest;
 import com.hf.gameApp.view.PersonalCommentView;
 
 /**
  * Presenter for the user's comments.
  */
-public class PersonalCommentPresenter extends BasePresenterImpl<PersonalCommentView> implements PersonalCommentContract {
+public class PersonalCommentPresenter extends BasePresenterImpl<PersonalCommentView> implements com.hf.gameApp.contract.PersonalCommentPresenter {
     private static final String SUCCESS_CODE = "GDS_00";
     private CommentRequest model = new CommentRequest(this);
 

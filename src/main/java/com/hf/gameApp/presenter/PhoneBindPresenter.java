@@ -55,7 +55,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<CommentPublishView> im
     public void loadGeneralTwo() {
         // A code is requested only if the phone number is not empty and matches the phone pattern.
         if (validatePhone()) {
-            phoneBindModel.sendPhoneCode(mView.getContent());
+            phoneBindModel.onText(mView.getContent());
         }
     }
 
@@ -76,7 +76,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<CommentPublishView> im
 
     @Override
     public void refreshGeneralTwo() {
-        phoneBindModel.onTextPair(mView.getContent(), mView.getTitle());
+        phoneBindModel.onTextPair(mView.getContent(), mView.getVerifyCode());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.hf.gameApp.data.remote.SearchModel;
 import com.hf.gameApp.view.SearchResultView;
 
 public class SearchPresenter extends BasePresenterImpl<SearchResultView>
-        implements com.hf.gameApp.mvp.contract.SearchPresenter {
+        implements com.hf.gameApp.contract.SearchPresenter {
     private static final String SEARCH_OK_CODE = "YHSSSS_00";
     private static final String HOT_GAME_OK_CODE = "GDS_00";
 

@@ -10,7 +10,7 @@ import com.hf.gameApp.data.remote.SortGameRequest;
 import com.hf.gameApp.view.SortGameView;
 
 public class SortGamePresenter extends BasePresenterImpl<SortGameView> implements
-        com.hf.gameApp.mvp.contract.SortGamePresenter {
+        com.hf.gameApp.contract.SortGamePresenter {
     private static final String SORT_OK_CODE = "YHYZQM_000";
 
     private SortGameRequest model = new SortGameRequest(this);

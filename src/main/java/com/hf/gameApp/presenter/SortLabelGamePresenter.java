@@ -11,7 +11,7 @@ import com.hf.gameApp.view.SortLabelGameView;
  * SortLabelGame CP
  */
 
-public class SortLabelGamePresenter extends BasePresenterImpl<SortLabelGameView> implements com.hf.gameApp.mvp.contract.SortLabelGamePresenter {
+public class SortLabelGamePresenter extends BasePresenterImpl<SortLabelGameView> implements com.hf.gameApp.contract.SortLabelGamePresenter {
 
     private SortLabelRemote sortLabelModel = new SortLabelRemote(this);
     /**
@@ -22,7 +22,7 @@ public class SortLabelGamePresenter extends BasePresenterImpl<SortLabelGameView>
     @Override
     public void loadSortLabelGame(int type, int page, String labels) {
         // The labels string is passed through unchanged to the remote model.
-        sortLabelModel.loadSortLabelGame(type, page, labels);
+        sortLabelModel.onIntIntText(type, page, labels);
     }
 
     @Override

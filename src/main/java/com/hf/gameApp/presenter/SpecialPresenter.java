@@ -11,7 +11,7 @@ import com.hf.gameApp.view.SpecialTopicView;
 import java.util.List;
 
 public class SpecialPresenter extends BasePresenterImpl<SpecialTopicView>
-        implements com.hf.gameApp.mvp.contract.SpecialPresenter {
+        implements com.hf.gameApp.contract.SpecialPresenter {
     private static final String SPECIAL_OK_CODE = "YHHMSS_00";
 
     private SpecialRequest model = new SpecialRequest(this);

@@ -9,7 +9,7 @@ import com.hf.gameApp.data.remote.StartingGameRequest;
 import com.hf.gameApp.view.StartingGameView;
 
 public class StartingGamePresenter extends BasePresenterImpl<StartingGameView>
-        implements com.hf.gameApp.mvp.contract.StartingGamePresenter {
+        implements com.hf.gameApp.contract.StartingGamePresenter {
     private static final String STARTING_OK_CODE = "YHCDJQ_000";
 
     private StartingGameRequest model = new StartingGameRequest(this);

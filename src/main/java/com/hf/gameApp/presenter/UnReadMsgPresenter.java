@@ -10,7 +10,7 @@ import com.hf.gameApp.data.remote.NoticeRequest2;
 import com.hf.gameApp.view.UnreadMessageView;
 
 public class UnReadMsgPresenter extends BasePresenterImpl<UnreadMessageView>
-        implements com.hf.gameApp.mvp.contract.UnReadMsgPresenter {
+        implements com.hf.gameApp.contract.UnReadMsgPresenter {
     private NamedCountCallback model = new NoticeRequest2(this);
 
     public UnReadMsgPresenter(UnreadMessageView view) {

@@ -9,7 +9,6 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.FindPwdVerifyCodeBean;
 import com.hf.gameApp.bean.RegisterBean;
 import com.hf.gameApp.contract.FindPwdPresenter;
-import com.hf.gameApp.mvp.model.AccountRepository;
 import com.hf.gameApp.data.remote.AccountRepositoryImpl;
 import com.hf.gameApp.view.AccountSettingView;
 
@@ -22,7 +21,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<AccountSettingVie
     private static final String sentStatusCode = "YHZHMM_005";
     private static final String registeredStatusCode = "YHYZXX_000";
     private CountDownTimer countDownTimer;
-    private AccountRepository model;
+    private AccountRepositoryImpl model;
 
     private final static int countdownMillis = 60 * 1000;
     private final static int tickMillis = 1000;

@@ -7,8 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.UidBean;
 import com.hf.gameApp.bean.WeChatLoginBean;
-import com.hf.gameApp.mvp.contract.WeChatLoginContract;
-import com.hf.gameApp.mvp.model.WeChatLoginModel;
+import com.hf.gameApp.api2.StartTextCallback;
 import com.hf.gameApp.data.remote.LoginPresenter;
 import com.hf.gameApp.view.RefreshView;
 
@@ -16,7 +15,7 @@ import com.hf.gameApp.view.RefreshView;
  * 用途：微信登陆
  */
 
-public class WeChatLoginPresenter extends BasePresenterImpl<RefreshView> implements WeChatLoginContract {
+public class WeChatLoginPresenter extends BasePresenterImpl<RefreshView> implements com.hf.gameApp.contract.WeChatLoginPresenter {
 
     // 微信登陆成功 status：20000000
     private final static String WECHAT_LOGIN_SUCCESS_STATUS = "20000000";
@@ -28,7 +27,7 @@ public class WeChatLoginPresenter extends BasePresenterImpl<RefreshView> impleme
      * The model is built with this presenter as its callback, so login results come back through
      * showWeChatLogin and showWeChatUid.
      */
-    private WeChatLoginModel loginModel = new LoginPresenter(this);
+    private StartTextCallback loginModel = new LoginPresenter(this);
 
     public WeChatLoginPresenter(RefreshView refreshView) {
         super(refreshView);

@@ -13,7 +13,6 @@ import com.hf.gameApp.bean.ReceiveGiftsResultBean;
 import com.hf.gameApp.bean.WelfareBannerBean;
 import com.hf.gameApp.bean.WelfareBean;
 import com.hf.gameApp.bean.WelfareListBean;
-import com.hf.gameApp.mvp.contract.WelfareContract;
 import com.hf.gameApp.mvp.remote.WelfareModel;
 import com.hf.gameApp.view.WelfareView;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
@@ -30,7 +29,7 @@ import java.util.List;
  * 用途：福利
  */
 
-public class WelfarePresenter extends BasePresenterImpl<WelfareView> implements WelfareContract {
+public class WelfarePresenter extends BasePresenterImpl<WelfareView> implements com.hf.gameApp.contract.WelfarePresenter {
 
     // 福利查询成功 status: YHCDJQ_000
     private final static String WELFARE_SUCCESS_STATUS = "YHCDJQ_000";

@@ -50,7 +50,7 @@ public class WelfarePresenter2 extends BasePresenterImpl<GameWelfareView> implem
 
     @Override
     public void loadGameWelfare(int game_id) {
-        welfareModel.loadGameWelfare(game_id);
+        welfareModel.onInt(game_id);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class WelfarePresenter2 extends BasePresenterImpl<GameWelfareView> implem
         // when the answer arrives.
         this.giftPosition = position;
         this.gift = gift;
-        welfareModel.receiveGift(game_id, giftId);
+        welfareModel.onIntPair(game_id, giftId);
     }
 
     /**

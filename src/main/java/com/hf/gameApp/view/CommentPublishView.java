@@ -23,7 +23,7 @@ public interface CommentPublishView extends BaseView {
 
     void setContent(String content);
 
-    String getTitle();
+    String getVerifyCode();
 
     void setTitle(String title);
 }

@@ -18,7 +18,7 @@ public interface GameDownloadView extends BaseView {
 
     String getDownloadUrl();
 
-    String getPackageName();
+    String getConfirmPassword();
 
     String getGameName();
 

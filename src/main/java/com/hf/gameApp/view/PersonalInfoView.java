@@ -17,7 +17,7 @@ public interface PersonalInfoView extends BaseView {
      */
     void showPersonalInfo(PersonalInfoBean.DataBean personalInfoBean);
 
-    void showStatistics(PersionStatisticsCountBean.DataBean bean);
+    void showStatisticsCount(PersionStatisticsCountBean.DataBean bean);
 
     void showLoading();
 

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 
 import com.hf.gameApp.api.DefaultApiClient;
 import com.hf.gameApp.api.UserApi;
-import com.hf.gameApp.data.source.TextPairCallback;
+import com.hf.gameApp.api2.TextPairCallback;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.FindPwdVerifyCodeBean;
 import com.hf.gameApp.bean.RegisterBean;

@@ -62,7 +62,7 @@ public class FeedBackModel implements FeedBackSource {
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
         DefaultApiClient.getInstance().getRetrofit()
                 .a(UserApi.class)
-                .getMyFeedBack(body)
+                .getMyFeedBacks(body)
                 .a(RxJavaCustomTransform.defaultSchedulers())
                 .d(new BaseObserver<MyFeedBackBean>() {
                     @Override
@@ -108,7 +108,7 @@ public class FeedBackModel implements FeedBackSource {
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
         DefaultApiClient.getInstance().getRetrofit()
                 .a(UserApi.class)
-                .updateFeedBackState(body)
+                .submitFeedBack(body)
                 .a(RxJavaCustomTransform.defaultSchedulers())
                 .d(new BaseObserver<FeedBackSubmitebean>() {
                     @Override

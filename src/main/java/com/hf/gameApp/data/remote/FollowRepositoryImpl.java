@@ -40,7 +40,7 @@ public class FollowRepositoryImpl implements QuadCodeCallback {
      * 获取关注用户列表
      */
     @Override
-    public void onQuadCode(String uId, String friendId, int followType, int pageNum, int pageSize) {
+    public void onTextEvent(String uId, String friendId, int followType, int pageNum, int pageSize) {
 
         // The signed string lists fields in a fixed order with the key after "||"; changing the
         // order or a value here without matching the body below changes the sign.
@@ -70,7 +70,7 @@ public class FollowRepositoryImpl implements QuadCodeCallback {
 
         DefaultApiClient.getInstance().getRetrofit()
                 .a(MineApi.class)
-                .getFocusUserList(requestBody)
+                .getFocusUsers(requestBody)
                 .a(RxJavaCustomTransform.defaultSchedulers())
                 .d(new BaseObserver() {
                     @Override
@@ -128,7 +128,7 @@ public class FollowRepositoryImpl implements QuadCodeCallback {
 
         DefaultApiClient.getInstance().getRetrofit()
                 .a(MineApi.class)
-                .operationAttention(requestBody)
+                .followUser(requestBody)
                 .a(RxJavaCustomTransform.defaultSchedulers())
                 .d(new BaseObserver() {
                     @Override

@@ -127,7 +127,7 @@ public class GameRecommendRepositoryImpl implements TextPairEventCallback {
 
         DefaultApiClient.getInstance().getRetrofit()
                 .a(GameApi.class)
-                .getOfficialStickers(requestBody)
+                .getGameOfficialStickers(requestBody)
                 .a(RxJavaCustomTransform.defaultSchedulers())
                 .d(new BaseObserver() {
                     @Override

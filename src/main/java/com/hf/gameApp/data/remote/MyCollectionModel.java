@@ -176,7 +176,7 @@ public class MyCollectionModel implements MyCollectionSource {
         // Unlike the other two requests, this one goes through GameApi, and success arrives as
         // GeneralThreeParamBean.
         DefaultApiClient.getInstance().getRetrofit().a(GameApi.class)
-                .collectGame(body)
+                .addGameCollection(body)
                 .a(RxJavaCustomTransform.defaultSchedulers())
                 .d(new BaseObserver<GeneralThreeParamBean>() {
                     @Override

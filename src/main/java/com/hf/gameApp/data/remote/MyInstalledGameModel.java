@@ -65,7 +65,7 @@ public class MyInstalledGameModel implements InstalledGameSource {
         LogUtils.d("body=" + jsonObject.toString());
         DefaultApiClient.getInstance().getRetrofit()
                 .a(UserApi.class)
-                .getInstalledGames(body)
+                .getMyInstalledGames(body)
                 .a(RxJavaCustomTransform.defaultSchedulers())
                 .d(new BaseObserver<MyGameInstealledBean>() {
                     @Override

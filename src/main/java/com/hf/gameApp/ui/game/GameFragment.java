@@ -239,7 +239,7 @@ public class GameFragment extends BaseFragment implements HomeView {
      */
     @OnClick(R.id.btn_fab)
     public void smallBuoyClick() {
-        // There is no buoy data until showHomeSmallBuoy has run, so a tap before that does
+        // There is no buoy data until showSmallBuoy has run, so a tap before that does
         // nothing.
         if (smallBuoyData != null) {
             Bundle bundle = new Bundle();
@@ -617,7 +617,7 @@ public class GameFragment extends BaseFragment implements HomeView {
      * 显示小浮标
      */
     @Override
-    public void showHomeSmallBuoy(HomeSmallBuoyBean.DataBean dataBean) {
+    public void showSmallBuoy(HomeSmallBuoyBean.DataBean dataBean) {
         smallBuoyData = dataBean;
         // This first visibility choice is overwritten by the end-time check below.
         if (aj.a(dataBean)) {

@@ -21,7 +21,7 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.MyGameTotleBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.MyGameTotalPresenter;
+import com.hf.gameApp.presenter.MyGameTotalPresenter;
 import com.hf.gameApp.view.MyGameTotalView;
 import com.hf.gameApp.ui.my_game.GameFragment.InstalledFragment;
 import com.hf.gameApp.ui.my_game.GameFragment.PlayedFragment;

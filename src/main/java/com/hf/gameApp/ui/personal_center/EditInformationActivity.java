@@ -127,12 +127,12 @@ public class EditInformationActivity extends BaseActivity<UserInfoPresenter> imp
                 // Copied into a local so the save call uses the value chosen at click time; the
                 // field keeps changing with later popup selections.
                 int sex = this.sex;
-                mPresenter.saveUserInfo(nickName, introduce, birthday, sex);
+                mPresenter.saveInformation(nickName, introduce, birthday, sex);
                 break;
             case R.id.fl_change_header_image:
                 HfUploader.addUplaodInfo(new UploadInfo(17,"个人设置",1,"头像",1));
                 MobclickAgent.onEvent(this, "setting_header", AppAnalysis.getMap("17","个人设置","1","头像","1"));
-                mPresenter.selectHeaderImage();
+                mPresenter.clearEditInformation();
                 break;
             case R.id.fl_sex:
                 new com.lxj.xpopup.b_2.a_2(this)
@@ -193,7 +193,7 @@ public class EditInformationActivity extends BaseActivity<UserInfoPresenter> imp
         super.onResume();
         // Reloads on every resume so the profile reflects changes made on the phone screens; this
         // also resets the edit fields and the original values.
-        mPresenter.loadUserInfo();
+        mPresenter.loadEditInformation();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class EditInformationActivity extends BaseActivity<UserInfoPresenter> imp
     @Override
     public void onSaveSuccess() {
         // Requests a reload and then finishes straight away.
-        mPresenter.loadUserInfo();
+        mPresenter.loadEditInformation();
         ToastUtils.a("个人信息更新成功!");
         finish();
     }
@@ -284,7 +284,7 @@ public class EditInformationActivity extends BaseActivity<UserInfoPresenter> imp
             // Each returned path is uploaded separately.
             for (String path : com.yanzhenjie.durban.b_2.a(data)) {
                 File file = new File(path);
-                mPresenter.uploadHeaderImage(file);
+                mPresenter.uploadAvatar(file);
             }
         }
     }

@@ -18,7 +18,7 @@ import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.CommentChangeBean;
 import com.hf.gameApp.bean.PersonalCenterCommentBean;
-import com.hf.gameApp.mvp.presenter.PersonalCommentPresenter;
+import com.hf.gameApp.presenter.PersonalCommentPresenter;
 import com.hf.gameApp.view.PersonalCommentView;
 import com.hf.gameApp.ui.game.game_detail.CommentDetailActivity;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;

@@ -25,7 +25,7 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.LoginCallbackBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.LoginPresenter;
+import com.hf.gameApp.presenter.LoginPresenter;
 import com.hf.gameApp.view.AccountInfoView;
 import com.hf.gameApp.ui.register.mine.FindPasswordActivity;
 import com.hf.gameApp.utils.AppAnalysis;
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity implements AccountInfoView {
                     // INVISIBLE keeps the error row's space in the layout, so the form does not
                     // shift when the error clears.
                     tvCode.setVisibility(View.INVISIBLE);
-                    ((LoginPresenter) mPresenter).accountLogin();
+                    ((LoginPresenter) mPresenter).logout();
                     HfUploader.addUplaodInfo(new UploadInfo(15, "登录", 1, " 登录", 1));
                     MobclickAgent.onEvent(LoginActivity.this, "login_login", AppAnalysis.getMap("15", "登录", "1", "登录", "1"));
 

@@ -35,7 +35,7 @@ import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.GlobalSearchHistory;
 import com.hf.gameApp.db.UploadInfo;
 import com.hf.gameApp.db.dao.GlobalSearchHistoryDao;
-import com.hf.gameApp.mvp.presenter.SearchPresenter;
+import com.hf.gameApp.presenter.SearchPresenter;
 import com.hf.gameApp.view.SearchResultView;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
 import com.hf.gameApp.ui.search.game_label.GameLabelActivity;

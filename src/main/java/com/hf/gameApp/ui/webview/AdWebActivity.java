@@ -72,7 +72,7 @@ public class AdWebActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             newsId = bundle.getString("id");
-            newsType = bundle.getInt("newsType");
+            newsType = Integer.parseInt(bundle.getString("newsType", "0"));
             // An unknown type leaves the title unchanged but still loads the page.
             switch (newsType) {
                 case TYPE_NEWS:

@@ -17,7 +17,7 @@ import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.GameEvaluationBean;
 import com.hf.gameApp.constant.GlobalConfig;
-import com.hf.gameApp.mvp.presenter.GameEvaluationPresenter;
+import com.hf.gameApp.presenter.GameEvaluationPresenter;
 import com.hf.gameApp.view.GameEvaluationView;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
 import com.hf.gameApp.utils.GlideUtil;

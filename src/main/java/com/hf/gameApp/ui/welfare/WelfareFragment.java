@@ -19,7 +19,7 @@ import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.SilentInstallBean;
 import com.hf.gameApp.bean.WelfareBean;
-import com.hf.gameApp.mvp.presenter.WelfarePresenter;
+import com.hf.gameApp.presenter.WelfarePresenter;
 import com.hf.gameApp.view.WelfareView;
 import com.hf.gameApp.ui.search.SearchActivity;
 import com.hf.gameApp.utils.GlideUtil;

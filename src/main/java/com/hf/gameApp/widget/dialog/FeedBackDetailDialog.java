@@ -35,6 +35,11 @@ public class FeedBackDetailDialog extends CenterPopupView {
     }
 
     @Override
+    protected int getImplLayoutId() {
+        return R.layout.dialog_feed_back_detail;
+    }
+
+    @Override
     protected void initPopupContent() {
         super.initPopupContent();
         TextView tv_desc_dialog = findViewById(R.id.tv_desc_dialog);

@@ -35,7 +35,7 @@ import com.hf.gameApp.bean.CommentDetailBean;
 import com.hf.gameApp.bean.CommentDetailGameAndUserInfoBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.CommentDetailPresenter;
+import com.hf.gameApp.presenter.CommentDetailPresenter;
 import com.hf.gameApp.view.CommentDetailView;
 import com.hf.gameApp.ui.register.LoginActivity;
 import com.hf.gameApp.utils.AppAnalysis;
@@ -237,7 +237,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
      * DESC 对评论回复的评论点击事件具体操作
      */
     public void replyToComment(int pos, String comment) {
-        int commentId = adapter.getData().get(pos).getId();
+        int commentId = ((CommentDetailBean.DataBean.CommentsBean) adapter.getData().get(pos)).getId();
         String content = comment;
         ((CommentDetailPresenter) mPresenter).submitCommentDetail(gameId, Integer.parseInt(this.commentId), commentId
                 , content, replyToUserId);

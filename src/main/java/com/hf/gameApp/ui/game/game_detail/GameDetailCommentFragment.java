@@ -74,7 +74,7 @@ public class GameDetailCommentFragment extends BaseFragment<GameDetailCommentPre
     private String filterType = "0";
     private String filterValue = "";
     /**
-     * Zero blocks the reply input. It stays zero until onRegisterStatusLoaded reports otherwise.
+     * Zero blocks the reply input. It stays zero until showCommentCount reports otherwise.
      */
     private int isRegistered = 0;
 
@@ -150,7 +150,7 @@ public class GameDetailCommentFragment extends BaseFragment<GameDetailCommentPre
                             default:
                                 break;
                         }
-                        // The offset goes back to 0 so showCommentList replaces the rows instead
+                        // The offset goes back to 0 so showComments replaces the rows instead
                         // of appending the new order to the old one.
                         pageOffset = 0;//搜索的时候初始化分页
                         mPresenter.submitCommentWithTags(pageOffset, pageSize, gameId, sortType, filterType, filterValue);
@@ -260,7 +260,7 @@ public class GameDetailCommentFragment extends BaseFragment<GameDetailCommentPre
     }
 
     @Override
-    public void showCommentList(List<CommentBean.DataBean> list) {
+    public void showComments(List<CommentBean.DataBean> list) {
         if (pageOffset == 0) {
             adapter.setNewData(list);
         } else {
@@ -273,7 +273,7 @@ public class GameDetailCommentFragment extends BaseFragment<GameDetailCommentPre
     }
 
     @Override
-    public void showCommentGrade(GameDetailCommentGradeBean gameDetailCommentGradeBean) {
+    public void showGrade(GameDetailCommentGradeBean gameDetailCommentGradeBean) {
         // Grade data can arrive before setupAdapter has inflated the header; in that case it is
         // ignored.
         if (headerView != null) {
@@ -318,7 +318,7 @@ public class GameDetailCommentFragment extends BaseFragment<GameDetailCommentPre
     }
 
     @Override
-    public void onReplySuccess(String message) {
+    public void showEmptyHint(String message) {
         ae.b(mActivity);
         // Reloads at the current offset. If more than one page is loaded, only that page is
         // requested, and because the offset is not zero the rows are appended.
@@ -328,7 +328,7 @@ public class GameDetailCommentFragment extends BaseFragment<GameDetailCommentPre
     }
 
     @Override
-    public void onReplyFailed(String s) {
+    public void setSortType(String s) {
         ToastUtils.a(s);
     }
 
@@ -340,7 +340,7 @@ public class GameDetailCommentFragment extends BaseFragment<GameDetailCommentPre
     }
 
     @Override
-    public void onCommentActionSuccess(String message) {
+    public void setAuthor(String message) {
         // After a comment action the list restarts from the first page so it matches the server.
         pageOffset = 0;
         mPresenter.submitCommentWithTags(pageOffset, pageSize, gameId, sortType, filterType, filterValue);
@@ -348,18 +348,18 @@ public class GameDetailCommentFragment extends BaseFragment<GameDetailCommentPre
     }
 
     @Override
-    public void onCommentActionFailed(String s) {
+    public void setContent(String s) {
         ToastUtils.a(s);
     }
 
     @Override
-    public void onRegisterStatusLoaded(int isRegister) {
+    public void showCommentCount(int isRegister) {
         SPUtils.getInstance().put("is_register_game", isRegister);
         isRegistered = isRegister;
     }
 
     @Override
-    public void onCommentStatusLoaded(int isComment) {
+    public void showLikeCount(int isComment) {
         SPUtils.getInstance().put("is_comment", isComment);
     }
 

@@ -173,7 +173,7 @@ public class GameDetailWelfareFragment extends BaseFragment implements GameWelfa
   }
 
   @Override
-  public void showLoading() {
+  public void showEmpty() {
     // This method shows status 2 instead of a loading indicator, the same status the strategy
     // fragment uses for an empty list.
     pageStatusManager(2);
@@ -195,7 +195,7 @@ public class GameDetailWelfareFragment extends BaseFragment implements GameWelfa
   }
 
   @Override
-  public void showRegisterDialog() {
+  public void showGameNotInstalled() {
     // This cast assumes the fragment sits in GameDetailActivity; any other host throws
     // ClassCastException.
     if (getContext()!=null) {

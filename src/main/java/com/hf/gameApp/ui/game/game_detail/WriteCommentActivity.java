@@ -101,7 +101,7 @@ public class WriteCommentActivity extends BaseActivity implements ShareChannelVi
                         // Any fraction of a star is dropped, so 3.5 is sent as 3; the star count
                         // goes out as-is, not turned back to the 0–100 scale.
                         int grade = (int) ratingBar.getRating();
-                        ((AddResultPresenter) mPresenter).exchangeWelfare(comment.getId(),edtInputComment.getText().toString().trim(),grade);
+                        ((AddResultPresenter) mPresenter).loadWelfareExchange(comment.getId(),edtInputComment.getText().toString().trim(),grade);
                     }
 
                     @Override

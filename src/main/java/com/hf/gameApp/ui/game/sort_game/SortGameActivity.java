@@ -20,7 +20,7 @@ import com.hf.gameApp.bean.SortGameItemBean;
 import com.hf.gameApp.bean.SortGameMenuBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.SortGamePresenter;
+import com.hf.gameApp.presenter.SortGamePresenter;
 import com.hf.gameApp.view.SortGameView;
 import com.hf.gameApp.ui.search.SearchActivity;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;

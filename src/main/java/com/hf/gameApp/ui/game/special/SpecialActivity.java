@@ -21,7 +21,7 @@ import com.hf.gameApp.bean.SilentInstallBean;
 import com.hf.gameApp.bean.SpecialBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.SpecialPresenter;
+import com.hf.gameApp.presenter.SpecialPresenter;
 import com.hf.gameApp.view.SpecialTopicView;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
 import com.hf.gameApp.utils.GlideUtil;

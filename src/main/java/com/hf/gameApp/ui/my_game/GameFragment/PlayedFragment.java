@@ -135,12 +135,12 @@ public class PlayedFragment extends BaseFragment implements MyGameInstalledView 
             gameAdapter.setOnItemClickListener((adapter, view, position) -> {
                 itemClicked = true;
                 Bundle bundle = new Bundle();
-                bundle.putString("game_id", String.valueOf(gameAdapter.getData()
-                        .get(position).getGameId()));
-                bundle.putString("game_type", gameAdapter.getData()
-                        .get(position).getGameType());
+                bundle.putString("game_id", String.valueOf(((MyGameInstealledBean.DataBean.GamesBean) gameAdapter.getData()
+                        .get(position)).getGameId()));
+                bundle.putString("game_type", ((MyGameInstealledBean.DataBean.GamesBean) gameAdapter.getData()
+                        .get(position)).getGameType());
                 bundle.putString("game_play_type",
-                        gameAdapter.getData().get(position).getPlayType());
+                        ((MyGameInstealledBean.DataBean.GamesBean) gameAdapter.getData().get(position)).getPlayType());
                 ActivityUtils.startActivity(bundle, GameDetailActivity.class);
             });
         } else {

@@ -19,7 +19,7 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.MyCollectionBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.MyCollectionPresenter;
+import com.hf.gameApp.presenter.MyCollectionPresenter;
 import com.hf.gameApp.view.MyCollectionView;
 import com.hf.gameApp.utils.AppAnalysis;
 import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;

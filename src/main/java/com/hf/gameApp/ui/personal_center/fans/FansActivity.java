@@ -63,7 +63,7 @@ public class FansActivity extends BaseActivity implements FansView {
     private FansAdapter adapter;
     /**
      * One-based. showFans and onRefreshed test page == 1 to tell a reload from a load-more, so set
-     * it before every getFans call.
+     * it before every followFan call.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -87,7 +87,7 @@ public class FansActivity extends BaseActivity implements FansView {
         super.getIntentData();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Stays null when there are no extras or no "uid" key, and is passed to getFans
+            // Stays null when there are no extras or no "uid" key, and is passed to followFan
             // unchanged.
             userId = bundle.getString("uid");
         }
@@ -103,9 +103,9 @@ public class FansActivity extends BaseActivity implements FansView {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.addItemDecoration(new CommonUnderlineDecoration(10, 0, ContextCompat.getColor(mActivity, R.color.line_color), 0.5f));
         mRecyclerView.setAdapter(adapter);
-        // Must be read before the first getFans and before any changeFollow, since both send it.
+        // Must be read before the first followFan and before any loadFans, since both send it.
         myUid = at.a().b("uid");
-        ((FansPresenter) mPresenter).getFans(myUid, userId, page, pageSize);
+        ((FansPresenter) mPresenter).followFan(myUid, userId, page, pageSize);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class FansActivity extends BaseActivity implements FansView {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to the first page so showFans replaces the list instead of appending to it.
                 page = 1;
-                ((FansPresenter) mPresenter).getFans(myUid, userId, page, pageSize);
+                ((FansPresenter) mPresenter).followFan(myUid, userId, page, pageSize);
             }
         });
         mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -126,7 +126,7 @@ public class FansActivity extends BaseActivity implements FansView {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request so showFans treats the response as a page to append.
                 page++;
-                ((FansPresenter) mPresenter).getFans(myUid, userId, page, pageSize);
+                ((FansPresenter) mPresenter).followFan(myUid, userId, page, pageSize);
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -161,7 +161,7 @@ public class FansActivity extends BaseActivity implements FansView {
                         HfUploader.addUplaodInfo(new UploadInfo(29, "粉丝",
                                 1, "粉丝列表", 1, "0"));
                     } else {
-                        ((FansPresenter) mPresenter).changeFollow(1, followUid, myUid, position);
+                        ((FansPresenter) mPresenter).loadFans(1, followUid, myUid, position);
                         HfUploader.addUplaodInfo(new UploadInfo(29, "粉丝",
                                 1, "粉丝列表", 1, "1"));
                     }
@@ -239,7 +239,7 @@ public class FansActivity extends BaseActivity implements FansView {
                 .asCustom(new CustomNormalDialog(mActivity, getString(R.string.warm_tip), "您确定取消关注吗?", new CustomNormalDialog.DialogListener() {
                     @Override
                     public void confirm() {
-                        ((FansPresenter) mPresenter).changeFollow(0, followId, myUid, position);
+                        ((FansPresenter) mPresenter).loadFans(0, followId, myUid, position);
                     }
 
                     @Override

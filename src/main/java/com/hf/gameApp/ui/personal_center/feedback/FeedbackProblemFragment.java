@@ -123,7 +123,7 @@ public class FeedbackProblemFragment extends BaseFragment implements FeedBackVie
         tvFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FeedbackPresenter) mPresenter).selectImage();
+                ((FeedbackPresenter) mPresenter).clearFeedBack();
             }
         });
 

@@ -14,7 +14,7 @@ import com.hf.gameApp.adapter.ExpiredVoucherAdapter;
 import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.MyVoucherBean;
-import com.hf.gameApp.mvp.presenter.MyVoucherPresenter;
+import com.hf.gameApp.presenter.MyVoucherPresenter;
 import com.hf.gameApp.view.MyVoucherView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;

@@ -143,7 +143,7 @@ public class RankingDownFragment extends BaseFragment implements RankingAppointm
         // The first page replaces the list, and an empty first page shows status 2. Later pages
         // append, and the page stays at status 0 even when they are empty.
         if (offset == 0) {
-            adapter.setNewData(list.getData());
+            adapter.setNewData(new java.util.ArrayList<Object>(list.getData()));
             if (list.getData().size() == 0) {
                 pageStatusManager(2);
             }else{

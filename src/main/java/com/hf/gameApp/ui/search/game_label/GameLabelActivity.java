@@ -19,7 +19,7 @@ import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.SilentInstallBean;
 import com.hf.gameApp.bean.SortLabelGameBean;
-import com.hf.gameApp.mvp.presenter.SortLabelGamePresenter;
+import com.hf.gameApp.presenter.SortLabelGamePresenter;
 import com.hf.gameApp.view.SortLabelGameView;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;

@@ -88,7 +88,7 @@ public class ActivityCenterActivity extends BaseActivity implements ActivityCent
     protected void initEngines() {
         super.initEngines();
         initStatusView(multipleStatus);
-        // Read before the loadMyGames call below, which passes it as the user id.
+        // Read before the loadActivityCenterList call below, which passes it as the user id.
         userId = SPUtils.getInstance().getString("uid");
         //初始化已安装游戏列表
         installedList = new ArrayList<>();
@@ -97,10 +97,10 @@ public class ActivityCenterActivity extends BaseActivity implements ActivityCent
         shouldLoadGames = SPUtils.getInstance().f(PrefKeys.LOGIN_SUCCESS);
         if (shouldLoadGames) {
             //获取我的游戏列表
-            ((ActivityCenterPresenter) mPresenter).loadMyGames(userId, 4, 1);
+            ((ActivityCenterPresenter) mPresenter).loadActivityCenterList(userId, 4, 1);
         }
         //全部活动加载
-        ((ActivityCenterPresenter) mPresenter).loadActivities(offset, pageSize, "3");
+        ((ActivityCenterPresenter) mPresenter).loadActivityCenterInstalled(offset, pageSize, "3");
         rvInstealled.setNestedScrollingEnabled(false);
         rvActivityAll.setNestedScrollingEnabled(false);
         rvActivityAll.setHasFixedSize(true);
@@ -182,14 +182,14 @@ public class ActivityCenterActivity extends BaseActivity implements ActivityCent
             installedList.clear();
             offset = 0;
             if (shouldLoadGames) {
-                ((ActivityCenterPresenter) mPresenter).loadMyGames(userId, 4, 1);
+                ((ActivityCenterPresenter) mPresenter).loadActivityCenterList(userId, 4, 1);
             }
-            ((ActivityCenterPresenter) mPresenter).loadActivities(offset, pageSize, "3");
+            ((ActivityCenterPresenter) mPresenter).loadActivityCenterInstalled(offset, pageSize, "3");
         });
         // Load-more advances the offset before requesting, e.g. 0 → 10 → 20 with pageSize 10.
         laySmartRefresh.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
             offset += pageSize;
-            ((ActivityCenterPresenter) mPresenter).loadActivities(offset, pageSize, "3");
+            ((ActivityCenterPresenter) mPresenter).loadActivityCenterInstalled(offset, pageSize, "3");
         });
     }
 

@@ -26,7 +26,7 @@ import com.hf.gameApp.bean.ReadMsgBean;
 import com.hf.gameApp.constant.GlobalConfig;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.NoticePresenter;
+import com.hf.gameApp.presenter.NoticePresenter;
 import com.hf.gameApp.view.NoticeView;
 import com.hf.gameApp.utils.AppAnalysis;
 import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;

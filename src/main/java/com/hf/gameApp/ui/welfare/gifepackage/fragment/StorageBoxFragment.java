@@ -23,7 +23,7 @@ import com.hf.gameApp.bean.MyGiftsBean;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.MyGiftsPresenter;
+import com.hf.gameApp.presenter.MyGiftsPresenter;
 import com.hf.gameApp.view.MyGiftsView;
 import com.hf.gameApp.utils.AppAnalysis;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;

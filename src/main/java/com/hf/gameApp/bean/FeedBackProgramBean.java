@@ -1,0 +1,15 @@
+package com.hf.gameApp.bean;
+
+public class FeedBackProgramBean {
+
+    private String msg;
+    private String status;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,71 @@
+package com.hf.gameApp.bean;
+
+import java.util.List;
+
+public class HomeGameLoadBean {
+
+    private List<HomeGameLoadBean.DataBean> data;
+
+    public List<HomeGameLoadBean.DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int firstDiscount;
+        private String gameDesc;
+        private String gameDownUrl;
+        private String gameIcon;
+        private int gameId;
+        private List<String> gameLableNameList;
+        private String gameName;
+        private String gameType;
+        private int nextDiscount;
+        private String packageName;
+        private boolean isFirst;
+
+        public int getFirstDiscount() {
+            return firstDiscount;
+        }
+
+        public String getGameDesc() {
+            return gameDesc;
+        }
+
+        public String getGameDownUrl() {
+            return gameDownUrl;
+        }
+
+        public String getGameIcon() {
+            return gameIcon;
+        }
+
+        public int getGameId() {
+            return gameId;
+        }
+
+        public List<String> getGameLableNameList() {
+            return gameLableNameList;
+        }
+
+        public String getGameName() {
+            return gameName;
+        }
+
+        public String getGameType() {
+            return gameType;
+        }
+
+        public int getNextDiscount() {
+            return nextDiscount;
+        }
+
+        public String getPackageName() {
+            return packageName;
+        }
+
+        public boolean isIsFirst() {
+            return isFirst;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.hf.gameApp.bean;
+
+public class QQUserInfoBean {
+
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
+}

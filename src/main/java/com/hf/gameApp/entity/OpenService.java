@@ -1,0 +1,4 @@
+package com.hf.gameApp.entity;
+
+public class OpenService {
+}

@@ -1,0 +1,29 @@
+package com.hf.gameApp.entity;
+
+public class WalletBean {
+
+    private WalletBean.DataBean data;
+    private String msg;
+    private String status;
+
+    public WalletBean.DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public static class DataBean {
+
+        private String hFMoeny;
+
+        public String getHFMoeny() {
+            return hFMoeny;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.hf.gameApp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): starts the server replacement and launches the app from the manifest's launcher
+ * intent, twice (a first run, then a later one), running the main looper and following each screen the app starts
+ * until MainActivity shows. Each screen reached is saved as a PNG under target/screens and its visible texts printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        TestSupport.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+        for (int run = 1; run <= 2; run++) {
+            System.out.println("== launch " + run);
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity current = build(launch);
+            long end = System.currentTimeMillis() + 30_000;
+            while (!current.getClass().getSimpleName().equals("MainActivity") && System.currentTimeMillis() < end) {
+                Intent next = null;
+                while (next == null && System.currentTimeMillis() < end) {
+                    TestSupport.idleUntil(() -> true);
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                    next = shadowOf(app).getNextStartedActivity();
+                    if (next != null && next.getComponent() == null) {
+                        next = null;
+                    }
+                    if (next == null && current.getClass().getSimpleName().equals("GuidePageActivity")) {
+                        clickLastPage(current);
+                    }
+                }
+                if (next == null) {
+                    break;
+                }
+                shoot(current);
+                current = build(next);
+            }
+            TestSupport.idleUntil(() -> true);
+            shoot(current);
+        }
+    }
+
+    private Activity build(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        System.out.println("-> " + cls.getName());
+        return activity;
+    }
+
+    /** The guide's last page has the button that leaves it; swipe there and press it. */
+    private void clickLastPage(Activity guide) {
+        View root = guide.getWindow().getDecorView();
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (v instanceof android.support.v4.view.ViewPager) {
+                android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) v;
+                if (pager.getAdapter() != null && pager.getAdapter().getCount() > 0) {
+                    pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+                }
+            }
+        }
+        TestSupport.idleUntil(() -> true);
+        all.clear();
+        collect(root, all);
+        for (View v : all) {
+            if (v.isShown() && v.hasOnClickListeners() && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 3)) {
+                v.performClick();
+                return;
+            }
+        }
+    }
+
+    private void shoot(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        StringBuilder texts = new StringBuilder();
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+                texts.append(" | ").append(((TextView) v).getText());
+            }
+        }
+        System.out.println("   screen " + png + texts);
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
