@@ -300,6 +300,7 @@ final class Api {
         phone(api);
         mine(api);
         legacy(api);
+        versionB(api);
         // for tests (StubServer's static hooks use these when attached to a replacement started elsewhere)
         api.put("__test/ping", r -> m("code", "0", "server", "stub"));
         api.put("__test/code", r -> m("phone", r.s("phone"), "code", st.lastCode.get(r.s("phone"))));
@@ -963,7 +964,7 @@ final class Api {
         List<Map<String, Object>> recent = st.playedGames(u.uid).stream().limit(3)
                 .map(g -> m("icon", icon(g), "name", str(g, "gameName"), "gameId", num(g, "gameId"))).collect(Collectors.toList());
         List<JsonObject> played = st.playedGames(u.uid);
-        return m("userId", u.uid, "uid", u.uid, "followId", u.uid, "name", u.nickName, "userName", u.nickName,
+        return m("id", u.uid, "userId", u.uid, "uid", u.uid, "followId", u.uid, "name", u.nickName, "userName", u.nickName,
                 "introduce", u.introduce, "icon", u.head, "cdnHeadPortrait", u.head,
                 "isFollow", st.set(st.follows, viewer).contains(u.uid) ? 1 : 0, "recentPaly", recent,
                 "gameLogPicture", played.isEmpty() ? "" : icon(played.get(0)),
@@ -1253,8 +1254,15 @@ final class Api {
         api.put("classifyList", r -> {
             String playType = r.s("playType");
             String type = r.s("gameType", "typeId");
+            String theme = r.i(-1, "gameTheme") > 0 && r.i(-1, "gameTheme") <= themes().size() ? themes().get(r.i(-1, "gameTheme") - 1) : null;
             List<JsonObject> list = releasedGames().stream().filter(g -> playType.isEmpty() || "2".equals(playType) || playType.equals(str(g, "playType")))
-                    .filter(g -> type.isEmpty() || type.equals(str(g, "gameType"))).collect(Collectors.toList());
+                    .filter(g -> type.isEmpty() || "-1".equals(type) || type.equals(str(g, "gameType")))
+                    .filter(g -> theme == null || strings(g, "labels").contains(theme)).collect(Collectors.toList());
+            // rankType of the version-2 classify tab: -1 hottest, 1 newest, 2 best rated; none keeps the list order
+            int rank = r.i(0, "rankType");
+            if (rank == -1) list.sort(Comparator.comparingInt(g -> -num(g, "downCount")));
+            else if (rank == 1) list.sort(Comparator.comparing((JsonObject g) -> str(g, "publishDate")).reversed());
+            else if (rank == 2) list.sort(Comparator.comparingInt(g -> -num(g, "score")));
             List<Map<String, Object>> out = items(page(list, r));
             out.forEach(x -> x.put("itemType", 1));
             return m("status", "true", "code", "0", "msg", "成功", "data", out);
@@ -1279,6 +1287,213 @@ final class Api {
             if (u == null || g == null || !u.password.equals(Store.hash(r.s("password")))) return m("status", "false", "msg", "用户或密码错误");
             st.markPlayed(u.uid, num(g, "gameId"));
             return m("status", "true", "msg", "成功");
+        });
+    }
+
+    /** The labels of the released games in order of first appearance: the themes of the version-2 classify tab (code = index + 1). */
+    private List<String> themes() {
+        Set<String> out = new LinkedHashSet<>();
+        for (JsonObject g : releasedGames()) out.addAll(strings(g, "labels"));
+        return new ArrayList<>(out);
+    }
+
+    private static Map<String, Object> code(String name, int value) {
+        return m("codeName", name, "codeValue", value);
+    }
+
+    /** Version-2 screens (mvp.presenter.*): served at the plainest paths their calls give. */
+    private void versionB(Map<String, Route> api) {
+        // home tab: banners, topics (with their games) and the hot search word; then the games a page at a time
+        api.put("home/top", r -> {
+            List<Map<String, Object>> topics = new ArrayList<>();
+            for (JsonObject t : st.topics.values()) {
+                List<Map<String, Object>> infos = new ArrayList<>();
+                for (JsonObject g : st.gameList(Store.ints(t, "gameIds"))) infos.add(item(g));
+                topics.add(m("id", String.valueOf(num(t, "id")), "topicCdnImg", st.abs(str(t, "img")), "title", str(t, "title"), "gameInfos", infos));
+            }
+            List<JsonObject> hot = releasedGames();
+            hot.sort(Comparator.comparingInt(g -> -num(g, "downCount")));
+            return a("GDS_00", "成功", m("adv", banners("banners"), "topicg", topics, "dGame", hot.isEmpty() ? "" : str(hot.get(0), "gameName")));
+        });
+        api.put("home/games", r -> a("GDS_00", "成功", items(page(releasedGames(), r))));
+        api.put("home/hotPics", r -> a("GDS_00", "成功", page(st.topics.values().stream().map(t -> m("id", String.valueOf(num(t, "id")),
+                "playType", r.s("playType"), "title", str(t, "title"), "topicCdnImg", st.abs(str(t, "img")))).collect(Collectors.toList()), r)));
+        // classify tab filters of a play type: game types, themes (labels) and rank types
+        api.put("classify/filter", r -> {
+            String playType = r.s("playType");
+            List<JsonObject> games = releasedGames().stream().filter(g -> playType.isEmpty() || playType.equals(str(g, "playType")))
+                    .collect(Collectors.toList());
+            List<Map<String, Object>> types = new ArrayList<>(), themes = new ArrayList<>();
+            st.typeNames.forEach((id, name) -> {
+                if (games.stream().anyMatch(g -> id.equals(str(g, "gameType")))) types.add(code(name, intOf(id)));
+            });
+            List<String> all = themes();
+            for (int i = 0; i < all.size(); i++) {
+                String theme = all.get(i);
+                if (games.stream().anyMatch(g -> strings(g, "labels").contains(theme))) themes.add(code(theme, i + 1));
+            }
+            return a("GDS_00", "成功", m("gameType", types, "gameTheme", themes, "rankType", List.of(code("最新上架", 1), code("评分最高", 2))));
+        });
+        // open-server tab: opening days (today 1, tomorrow 2, later 3) of a play type, each a date row then its games; paged by day
+        api.put("openServiceList", r -> {
+            String playType = r.s("playType");
+            int timeType = r.i(1, "serviceTimeType");
+            java.time.LocalDate today = java.time.LocalDate.now();
+            Map<String, List<JsonObject>> days = new java.util.TreeMap<>();
+            for (JsonElement e : st.array("openServers")) {
+                JsonObject s = e.getAsJsonObject();
+                JsonObject g = st.game(num(s, "gameId"));
+                if (g == null || !(playType.isEmpty() || playType.equals(str(g, "playType")))) continue;
+                String day = date(str(s, "openTime"));
+                long ahead = java.time.temporal.ChronoUnit.DAYS.between(today, java.time.LocalDate.parse(day));
+                if (ahead < 0 || Math.min(ahead + 1, 3) != timeType) continue;
+                days.computeIfAbsent(day, k -> new ArrayList<>()).add(s);
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String day : page(new ArrayList<>(days.keySet()), r)) {
+                out.add(m("itemType", 1, "time", day.substring(5, 7) + "月" + day.substring(8) + "日"));
+                Map<Integer, List<Map<String, Object>>> servers = new LinkedHashMap<>();
+                for (JsonObject s : days.get(day))
+                    servers.computeIfAbsent(num(s, "gameId"), k -> new ArrayList<>()).add(m("name", str(s, "serverName") + " " + str(s, "openTime").substring(11, 16)));
+                servers.forEach((id, list) -> {
+                    Map<String, Object> it = item(st.game(id));
+                    it.put("itemType", 2);
+                    it.put("gameId", String.valueOf(id));
+                    it.put("servers", list);
+                    out.add(it);
+                });
+            }
+            return a("GDS_00", "成功", out);
+        });
+        // game detail pages: the servers of a game, its introduction (with its review) and its recharge discounts (100 = none)
+        api.put("game/openServers", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonElement e : st.array("openServers")) {
+                JsonObject s = e.getAsJsonObject();
+                if (num(s, "gameId") != r.i(0, "gameId")) continue;
+                java.time.LocalDateTime t = java.time.LocalDateTime.parse(str(s, "openTime").replace(' ', 'T'));
+                out.add(m("name", str(s, "serverName"), "dateName", date(str(s, "openTime")),
+                        "startTime", m("month", t.getMonthValue() - 1, "date", t.getDayOfMonth(), "hours", t.getHour(), "minutes", t.getMinute())));
+            }
+            return a("GDS_00", "成功", out);
+        });
+        api.put("game/introduce", r -> {
+            JsonObject g = st.game(r.i(0, "gameId"));
+            if (g == null) return a("GDS_01", "游戏不存在", null);
+            int id = num(g, "gameId");
+            List<String> pics = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) pics.add(st.apiBase + "img/shot-" + id + "-" + i + ".png");
+            List<JsonObject> ev = st.newsOf(id, 4);
+            Map<String, Object> review = null;
+            if (!ev.isEmpty()) {
+                JsonObject n = ev.get(0);
+                review = m("id", num(n, "id"), "news_title", str(n, "title"), "second_title", str(n, "secondTitle"), "score", str(n, "score"),
+                        "author", str(n, "author"), "publish_date", date(str(n, "publishDate")));
+            }
+            return a("GDS_00", "成功", m("gameName", str(g, "gameName"), "gameDesc", str(g, "desc"), "gameOS", "Android",
+                    "gameVersion", str(g, "version"), "publishDate", str(g, "publishDate"), "gamePic", String.join(",", pics),
+                    "size", String.format(java.util.Locale.ROOT, "%.1f", g.get("sizeMb").getAsDouble()), "newsInfo", review));
+        });
+        api.put("game/discount", r -> {
+            JsonObject g = st.game(r.i(0, "gameId"));
+            if (g == null) return a("GDS_01", "游戏不存在", null);
+            int first = num(g, "firstDiscount"), next = num(g, "nextDiscount");
+            return a("GDS_00", "成功", m("firstDiscount", first > 0 ? first * 10 : 100, "nextDiscount", next > 0 ? next * 10 : 100));
+        });
+        // gift bags of a game (is_get "1" when the user holds a code), and the games of the gift centre
+        api.put("game/gifts", r -> {
+            int uid = uidOf(r, "uid", "userId");
+            return a("GDS_00", "成功", page(st.bagsOf(r.i(0, "gameId")), r).stream().map(b -> m("id", num(b, "id"), "name", str(b, "name"),
+                    "gift_content", str(b, "content"), "remain", st.remain(b),
+                    "is_get", st.claims.getOrDefault(num(b, "id"), Map.of()).containsKey(uid) ? "1" : "0")).collect(Collectors.toList()));
+        });
+        api.put("gift/games", r -> {
+            String playType = r.s("playType"), key = r.s("keyWord");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject g : releasedGames()) {
+                List<JsonObject> bags = st.bagsOf(num(g, "gameId"));
+                if (bags.isEmpty() || !str(g, "gameName").contains(key) || !("0".equals(r.s("searchMode")) || playType.isEmpty() || playType.equals(str(g, "playType"))))
+                    continue;
+                int remain = 0, total = 0;
+                for (JsonObject b : bags) {
+                    remain += st.remain(b);
+                    total += strings(b, "codes").size();
+                }
+                out.add(m("game_id", String.valueOf(num(g, "gameId")), "game_icon", icon(g), "name", str(g, "gameName"), "remain", remain, "total", total));
+            }
+            return a("GDS_00", "成功", page(out, r));
+        });
+        // mine tab of the logged-in user
+        api.put("mine/info", r -> {
+            User u = user(r, "uid", "userId");
+            if (u == null) return a("GDS_01", NO_USER, null);
+            List<JsonObject> played = st.playedGames(u.uid);
+            List<Map<String, Object>> recent = new ArrayList<>(), mine = new ArrayList<>();
+            int h5 = 0;
+            for (JsonObject g : played) {
+                if (recent.size() < 6) recent.add(m("gameId", num(g, "gameId"), "gameIcon", icon(g), "gameName", str(g, "gameName"),
+                        "gameType", str(g, "gameType"), "playType", str(g, "playType"), "openGameTag", openTag(g)));
+                if ("7".equals(str(g, "playType"))) h5++;
+                else mine.add(m("openGameTag", openTag(g)));
+            }
+            int gifts = 0;
+            for (Map<Integer, String> got : st.claims.values()) if (got.containsKey(u.uid)) gifts++;
+            long vouchers = u.vouchers.stream().filter(v -> num(v, "cType") == 1).count();
+            return a("GDS_00", "成功", m("user", m("nick_name", u.nickName, "head_portrait", u.head), "latelyPlay", recent, "myGame", mine,
+                    "money", u.money, "giftCount", gifts, "voucherCount", vouchers, "h5GameCount", h5));
+        });
+        // my games: the played ones that install (not H5), and the H5 ones (which can be taken off the list)
+        api.put("mine/myGames", r -> {
+            List<JsonObject> list = st.playedGames(uidOf(r, "uid", "userId")).stream().filter(g -> !"7".equals(str(g, "playType")))
+                    .collect(Collectors.toList());
+            return a("GDS_00", "成功", m("count", list.size(), "myGameList", items(page(list, r))));
+        });
+        api.put("mine/h5Games", r -> {
+            List<JsonObject> list = st.playedGames(uidOf(r, "uid", "userId")).stream().filter(g -> "7".equals(str(g, "playType")))
+                    .collect(Collectors.toList());
+            return a("GDS_00", "成功", m("count", list.size(), "myGameList", items(page(list, r))));
+        });
+        api.put("mine/deleteH5Game", r -> {
+            User u = user(r, "uid", "userId");
+            if (u == null) return a("GDS_01", NO_USER, null);
+            return st.set(st.played, u.uid).remove(r.i(0, "gameId")) ? a("GDS_00", "删除成功", null) : a("GDS_02", "游戏不在列表中", null);
+        });
+        // wallet records: paid orders are recharges (tradeType 1); tradeType filter 0 all, 1 recharges, 2 spending; timeRange 0 all, 1 week .. 5 year
+        api.put("rechargeHistory", r -> {
+            User u = user(r, "uid", "userId");
+            if (u == null) return a("GDS_01", NO_USER, null);
+            int[] days = {0, 7, 30, 90, 182, 365};
+            int range = Math.max(0, Math.min(5, r.i(0, "timeRange")));
+            long since = range == 0 ? 0 : System.currentTimeMillis() - days[range] * 86_400_000L;
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject o : st.orders.values()) {
+                if (num(o, "uid") != u.uid || !"SUCCESS".equals(str(o, "state")) || r.i(0, "tradeType") == 2) continue;
+                long time = Long.parseLong(str(o, "id").substring(1, 14));
+                if (time < since) continue;
+                java.time.LocalDateTime t = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(time), java.time.ZoneId.systemDefault());
+                out.add(0, m("tradeType", 1, "money", str(o, "price"), "dateYmd", t.toLocalDate().toString(), "dateHms", t.toLocalTime().withNano(0).toString()));
+            }
+            return a("GDS_00", "成功", page(out, r));
+        });
+        // the customer-service QQ, as the about text gives it
+        api.put("qqNumber", r -> {
+            java.util.regex.Matcher qq = java.util.regex.Pattern.compile("QQ\\D*(\\d+)").matcher(String.join("\n", strings(st.data.getAsJsonObject("about"), "text")));
+            return a("GDS_00", "成功", m("qq", qq.find() ? qq.group(1) : ""));
+        });
+        // email binding of the older bind screen: a code to the address, then the address with its code
+        api.put("mine/emailCode", r -> {
+            String email = r.s("email");
+            if (user(r, "uid", "userId") == null) return a("YHBDYX_101", NO_USER, null);
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return a("YHBDYX_105", "邮箱格式不正确", null);
+            st.makeCode("email", email);
+            return a("YHBDYX_002", "验证码已发送", null);
+        });
+        api.put("mine/bindEmail", r -> {
+            User u = user(r, "uid", "userId");
+            if (u == null) return a("YHBDYX_101", NO_USER, null);
+            if (!st.checkCode("email", r.s("email"), r.s("vcode", "code"), true)) return a("YHBDYX_103", "验证码错误", null);
+            u.email = r.s("email");
+            return a("YHBDYX_000", "绑定成功", null);
         });
     }
 }

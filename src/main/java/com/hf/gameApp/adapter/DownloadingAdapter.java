@@ -28,6 +28,7 @@ import com.hf.gameApp.download.DownloadManager;
 import com.hf.gameApp.db.DownloadRecord;
 import com.hf.gameApp.db.dao.DownloadRecordDao;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
+import com.hf.gameApp.ui.mine.my_game.DownloadingFragment;
 import com.hf.gameApp.ui.my_game.MyDownloadCenterActivity;
 import com.hf.gameApp.utils.RoundedCornersUtils;
 import com.hf.gameApp.widget.dialog.DeletePackageDialog;
@@ -46,6 +47,11 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewH
         this.mDataList = data;
         this.context = context;
         this.myDownloadCenterActivity = myDownloadCenterActivity;
+    }
+
+    @SuppressWarnings("unchecked")
+    public DownloadingAdapter(int layoutResId, @Nullable List<? extends DownloadInfo> data, DownloadingFragment fragment) {
+        this(layoutResId, (List<DownloadInfo>) data, null, fragment.getActivity());
     }
 
     @SuppressLint("SetTextI18n")

@@ -43,7 +43,7 @@ import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.game.activity.HomeTopItemActivity;
 import com.hf.gameApp.ui.game.bt_h5.GameBtH5Activity;
 import com.hf.gameApp.ui.game.hot_ranking.HotRankingActivity;
-import com.hf.gameApp.ui.game.perfect_game.PerfectGameActivity;
+import com.hf.gameApp.ui.game.editor_recommend.EditorRecommendActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 import com.hf.gameApp.utils.CommonUtils;
 import com.hf.gameApp.utils.CountUtils;
@@ -133,7 +133,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         llGoodGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.startActivity(PerfectGameActivity.class);
+                ActivityUtils.startActivity(EditorRecommendActivity.class);
             }
         });
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hf.gameApp.R;
 import com.hf.gameApp.bean.MyGiftsBean;
-import com.hf.gameApp.ui.gifts.GiftDetailActivity;
+import com.hf.gameApp.ui.gifts.GiftsDetailedActivity;
 import com.hf.gameApp.utils.LogUtils;
 import com.hf.gameApp.widget.GradientTextView;
 
@@ -54,10 +54,8 @@ public class MyGiftsItemAdapter extends BaseQuickAdapter<MyGiftsBean.DataBean.Gi
                 @Override
                 public void onClick(View v) {
                     LogUtils.i("getGift_id: "+bean.getGift_id());
-                    Intent intent = new Intent(context, GiftDetailActivity.class);
-                    // The gift id arrives as a string and must be a decimal integer; an empty or
-                    // non-numeric id throws NumberFormatException on tap and crashes.
-                    intent.putExtra("gift_id", Integer.parseInt(bean.getGift_id()));
+                    Intent intent = new Intent(context, GiftsDetailedActivity.class);
+                    intent.putExtra("giftId", bean.getGift_id());
                     context.startActivity(intent);
                 }
             });

@@ -52,4 +52,32 @@ public class PersonalPostBean implements MultiItemEntity {
     public String getPictureUrl() {
         return pictureUrl;
     }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setPostDesc(String postDesc) {
+        this.postDesc = postDesc;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setLikeSize(String likeSize) {
+        this.likeSize = likeSize;
+    }
+
+    public void setMsgSize(String msgSize) {
+        this.msgSize = msgSize;
+    }
 }

@@ -5,6 +5,12 @@ import java.util.List;
 
 public class ClassifyContentBean {
 
+    private List<ClassifyContentBean.DataBean> data;
+
+    public List<ClassifyContentBean.DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean implements MultiItemEntity {
 
         private String enoughVip;

@@ -4,6 +4,12 @@ import java.util.List;
 
 public class FilterGameBean {
 
+    private List<FilterGameBean.DataBean> data;
+
+    public List<FilterGameBean.DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
 
         private String firstDiscount;

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 public class GameAdvBean implements Parcelable {
 
-    private String appAdvType;
+    private String advPic;
+    private int appAdvType;
     private String gameId;
     private String gameType;
     private int newsId;
@@ -15,7 +16,11 @@ public class GameAdvBean implements Parcelable {
     public GameAdvBean() {
     }
 
-    public String getAppAdvType() {
+    public String getAdvPic() {
+        return advPic;
+    }
+
+    public int getAppAdvType() {
         return appAdvType;
     }
 
@@ -40,7 +45,8 @@ public class GameAdvBean implements Parcelable {
     }
 
     protected GameAdvBean(Parcel in) {
-        appAdvType = in.readString();
+        advPic = in.readString();
+        appAdvType = in.readInt();
         gameId = in.readString();
         gameType = in.readString();
         newsId = in.readInt();
@@ -50,7 +56,8 @@ public class GameAdvBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(appAdvType);
+        dest.writeString(advPic);
+        dest.writeInt(appAdvType);
         dest.writeString(gameId);
         dest.writeString(gameType);
         dest.writeInt(newsId);

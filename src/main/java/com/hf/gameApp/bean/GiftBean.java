@@ -1,6 +1,14 @@
 package com.hf.gameApp.bean;
 
+import java.util.List;
+
 public class GiftBean {
+
+    private List<GiftBean.DataBean> data;
+
+    public List<GiftBean.DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

@@ -1,6 +1,14 @@
 package com.hf.gameApp.bean;
 
+import java.util.List;
+
 public class GiftListBean {
+
+    private List<GiftListBean.DataBean> data;
+
+    public List<GiftListBean.DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

@@ -1,8 +1,27 @@
 package com.hf.gameApp.bean;
 
+import java.util.List;
+
 public class H5GameBean {
 
+    private H5GameBean.DataBean data;
+
+    public H5GameBean.DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private int count;
+        private List<H5GameBean.DataBean.MyGameListBean> myGameList;
+
+        public int getCount() {
+            return count;
+        }
+
+        public List<H5GameBean.DataBean.MyGameListBean> getMyGameList() {
+            return myGameList;
+        }
 
         public static class MyGameListBean {
 

@@ -1,8 +1,27 @@
 package com.hf.gameApp.bean;
 
+import java.util.List;
+
 public class InstalledBean {
 
+    private InstalledBean.DataBean data;
+
+    public InstalledBean.DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private int count;
+        private List<InstalledBean.DataBean.MyGameListBean> myGameList;
+
+        public int getCount() {
+            return count;
+        }
+
+        public List<InstalledBean.DataBean.MyGameListBean> getMyGameList() {
+            return myGameList;
+        }
 
         public static class MyGameListBean {
 

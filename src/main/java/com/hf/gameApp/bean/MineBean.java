@@ -3,9 +3,53 @@ package com.hf.gameApp.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 public class MineBean {
 
+    private MineBean.DataBean data;
+
+    public MineBean.DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private MineBean.DataBean.UserBean user;
+        private List<MineBean.DataBean.LatelyPlayBean> latelyPlay;
+        private List<MineBean.DataBean.MyGameBean> myGame;
+        private double money;
+        private int giftCount;
+        private int voucherCount;
+        private int h5GameCount;
+
+        public MineBean.DataBean.UserBean getUser() {
+            return user;
+        }
+
+        public List<MineBean.DataBean.LatelyPlayBean> getLatelyPlay() {
+            return latelyPlay;
+        }
+
+        public List<MineBean.DataBean.MyGameBean> getMyGame() {
+            return myGame;
+        }
+
+        public double getMoney() {
+            return money;
+        }
+
+        public int getGiftCount() {
+            return giftCount;
+        }
+
+        public int getVoucherCount() {
+            return voucherCount;
+        }
+
+        public int getH5GameCount() {
+            return h5GameCount;
+        }
 
         public static class LatelyPlayBean {
 

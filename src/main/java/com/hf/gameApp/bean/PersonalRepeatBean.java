@@ -7,7 +7,7 @@ public class PersonalRepeatBean {
     private int likeSize;
     private int msgSize;
     private String receiverName;
-    private String repeatDesc;
+    private String repeatDesc = "";
     private String repeatPeopleName;
     private String time;
     private String title;

@@ -1,6 +1,14 @@
 package com.hf.gameApp.bean;
 
+import java.util.List;
+
 public class RechargeHistoryBean {
+
+    private List<RechargeHistoryBean.DataBean> data;
+
+    public List<RechargeHistoryBean.DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

@@ -9,4 +9,12 @@ public class MVPLoginBean {
         this.user_name = user_name;
         this.password = password;
     }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 }

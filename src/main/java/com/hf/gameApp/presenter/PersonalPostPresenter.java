@@ -2,8 +2,7 @@ package com.hf.gameApp.presenter;
 
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.base.PersonalPostBean;
-import com.hf.gameApp.mvp.contract.PersonalPostContract;
-import com.hf.gameApp.mvp.model.PostListCallback;
+import com.hf.gameApp.data.callback.SimpleCallback;
 import com.hf.gameApp.data.remote.PostListPresenter;
 import com.hf.gameApp.view.PersonalPostView;
 
@@ -12,9 +11,9 @@ import java.util.List;
 /**
  * Presenter for personal posts; the list is passed through unchecked and failures are ignored.
  */
-public class PersonalPostPresenter extends BasePresenterImpl<PersonalPostView> implements PersonalPostContract{
+public class PersonalPostPresenter extends BasePresenterImpl<PersonalPostView> implements com.hf.gameApp.contract.PersonalPostPresenter {
 
-    private PostListCallback model = new PostListPresenter(this);
+    private SimpleCallback model = new PostListPresenter(this);
 
     @Override
     public void onResponseError() {

@@ -2,8 +2,7 @@ package com.hf.gameApp.presenter;
 
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.PersonalRepeatBean;
-import com.hf.gameApp.mvp.contract.PersonalRepeatContract;
-import com.hf.gameApp.mvp.model.RepeatListCallback;
+import com.hf.gameApp.data.callback.SimpleCallback;
 import com.hf.gameApp.data.remote.PersonalRepeatModel;
 import com.hf.gameApp.view.PersonalRepeatView;
 
@@ -12,9 +11,9 @@ import java.util.List;
 /**
  * Presenter for personal replies; the list is passed through unchecked and failures are ignored.
  */
-public class PersonalRepeatPresenter extends BasePresenterImpl<PersonalRepeatView> implements PersonalRepeatContract {
+public class PersonalRepeatPresenter extends BasePresenterImpl<PersonalRepeatView> implements com.hf.gameApp.contract.PersonalRepeatPresenter {
 
-    private RepeatListCallback model = new PersonalRepeatModel(this);
+    private SimpleCallback model = new PersonalRepeatModel(this);
 
     @Override
     public void onResponseError() {

@@ -47,6 +47,11 @@ public class WXLoginUtils {
 		}
 	}
 
+	/** 释放WX实例 */
+	public void release() {
+		wxApi = null;
+	}
+
 	/** 微信登录 */
 	public boolean wxLogin() {
 		boolean isRequestWXModleRequestSuccess = false;

@@ -14,6 +14,7 @@ import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.api.ApiUrls;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -29,6 +30,13 @@ import server.StubServer;
 /** What the detail tests share: a user on the server replacement, the detail page as a game row opens it, rows and popups. */
 final class Detail {
     private Detail() {
+    }
+
+    /** The server replacement, and okdownload's provider (Robolectric does not create manifest providers). */
+    static void start() {
+        TestSupport.startServer();
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        logout();
     }
 
     /** A fresh user made on the server (QQ login); returns its uid. */
@@ -79,6 +87,12 @@ final class Detail {
         TextView name = activity.findViewById(R.id.tv_game_name);
         TestSupport.idleUntil(() -> name.getText().length() > 0);
         return activity;
+    }
+
+    /** Runs the main looper for a while, so answers already on their way have arrived. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     static View row(RecyclerView list, int position) {

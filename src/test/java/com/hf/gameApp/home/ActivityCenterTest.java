@@ -85,6 +85,7 @@ public class ActivityCenterTest {
             throw new AssertionError(e);
         }
 
+        Home.device();
         ActivityCenterActivity centre = Home.open(ActivityCenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityCenterActivity.class));
         RecyclerView installed = centre.findViewById(R.id.rv_instealled);

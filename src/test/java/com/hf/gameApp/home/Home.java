@@ -20,7 +20,9 @@ import com.hf.gameApp.ui.game.GameFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
@@ -41,9 +43,20 @@ final class Home {
     private Home() {
     }
 
+    /**
+     * What a device has and Robolectric doesn't by itself: okdownload's content provider, which Android creates at
+     * launch (Robolectric only on first use), and free storage for its downloads (StatFs answers 0 otherwise).
+     */
+    static void device() {
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.hf.gameApp.com.liulishuo.okdownload").release();
+        ShadowStatFs.registerStats(new File("/"), 1 << 20, 1 << 20, 1 << 20);
+    }
+
     /** Starts MainActivity (Home is its first tab) and waits for the first page of the feed. */
     static MainActivity start() {
         TestSupport.startServer();
+        device();
         StubServer.setLatestVersion(VERSION, "1.0.0");
         GlobalConfig.versionCode = VERSION;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -44,6 +44,7 @@ public class SpecialTest {
     @Test
     public void unknownTopicTellsTheServersMessage() {
         TestSupport.startServer();
+        Home.device();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialActivity.class)
                 .putExtra("id", "99").putExtra("special_title", "");
         Home.open(SpecialActivity.class, intent);

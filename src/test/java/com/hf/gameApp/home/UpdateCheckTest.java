@@ -1,5 +1,6 @@
 package com.hf.gameApp.home;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
@@ -33,6 +34,7 @@ public class UpdateCheckTest {
     /** MainActivity while the server offers version 2 and the app is version 1. */
     private static MainActivity startWithUpdate() {
         TestSupport.startServer();
+        Home.device();
         StubServer.setLatestVersion(Home.VERSION + 1, "1.1.0");
         GlobalConfig.versionCode = Home.VERSION;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -63,7 +65,14 @@ public class UpdateCheckTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.update_progress).getVisibility());
         TestSupport.idleUntil(() -> update.getVisibility() == View.VISIBLE);
         assertEquals("安装", update.getText().toString());
-        File apk = new File(new File(main.getExternalCacheDir(), "appUpdate"), "GameHub1.1.0.apk");
+        assertEquals(View.GONE, view.findViewById(R.id.update_progress).getVisibility());
+        // the finished apk is handed to the installer
+        Intent install = Home.started();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(install.getData().getPath());
+        assertEquals("GameHub1.1.0.apk", apk.getName());
+        assertEquals("appUpdate", apk.getParentFile().getName());
         assertTrue(apk.length() > 0);
     }
 

@@ -2,6 +2,7 @@ package com.hf.gameApp.search;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
 import com.hf.gameApp.ui.search.SearchActivity;
 import com.hf.gameApp.ui.search.game_label.GameLabelActivity;
 import com.hf.gameApp.ui.webview.H5GameWebViewActivity;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sollerix.statusview.StatusDisplay;
 
 import org.junit.Before;
@@ -40,6 +42,8 @@ public class SearchTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
+        // the download manager's engine takes its context from the provider the manifest declares
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
     }
 
     // job 19: type a keyword, see the results, open a game or play an H5 game
@@ -53,14 +57,14 @@ public class SearchTest {
         TestSupport.idleUntil(() -> adapter.getData().size() > 0);
         assertEquals(1001, adapter.getData().get(0).getGameId());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sfl_search_result_refresh).getVisibility());
-        row(results, 0).performClick();
+        click(row(results, 0));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", detail.getStringExtra("game_id"));
 
         edit.setText("跳跃方块");
         TestSupport.idleUntil(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getGameId() == 1201);
-        row(results, 0).findViewById(R.id.pb_download).performClick();
+        click(row(results, 0).findViewById(R.id.pb_download));
         Intent game = shadowOf(app).getNextStartedActivity();
         assertEquals(H5GameWebViewActivity.class.getName(), game.getComponent().getClassName());
         assertTrue(game.getStringExtra("play_url").contains("h5game?id=1201"));
@@ -72,7 +76,7 @@ public class SearchTest {
         SearchActivity activity = open();
         EditText edit = activity.findViewById(R.id.edt_search);
         edit.setText("   ");
-        activity.findViewById(R.id.iv_search).performClick();
+        click(activity.findViewById(R.id.iv_search));
         assertEquals("请输入搜索内容!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.sfl_search_result_refresh).getVisibility());
 
@@ -100,16 +104,16 @@ public class SearchTest {
         assertEquals("龙城" + tag, adapter.getData().get(0).getSearchkey());
         View showAll = activity.findViewById(R.id.tv_show_all_history);
         assertEquals(View.VISIBLE, showAll.getVisibility());
-        showAll.performClick();
+        click(showAll);
         assertEquals(GlobalSearchHistoryDao.getAllData().size(), adapter.getData().size());
         assertEquals(View.GONE, showAll.getVisibility());
 
         int before = adapter.getData().size();
-        row(history, 1).findViewById(R.id.ll_delete_item_history).performClick();
+        click(row(history, 1).findViewById(R.id.ll_delete_item_history));
         assertEquals(before - 1, adapter.getData().size());
         assertNull(GlobalSearchHistoryDao.queryLast(tag + "b"));
 
-        row(history, 0).findViewById(R.id.rl_history_item).performClick();
+        click(row(history, 0).findViewById(R.id.rl_history_item));
         assertEquals("龙城" + tag, ((EditText) activity.findViewById(R.id.edt_search)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sfl_search_result_refresh).getVisibility());
     }
@@ -121,9 +125,9 @@ public class SearchTest {
         RecyclerView hot = activity.findViewById(R.id.ry_hot_search);
         ViewGroup labels = activity.findViewById(R.id.fxl_label);
         TestSupport.idleUntil(() -> hot.getAdapter().getItemCount() == 6 && labels.getChildCount() == 6);
-        activity.findViewById(R.id.tv_show_hot_search_game).performClick();
+        click(activity.findViewById(R.id.tv_show_hot_search_game));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_show_hot_search_game).getVisibility());
-        row(hot, 0).performClick();
+        click(row(hot, 0));
         assertEquals("1001", shadowOf(app).getNextStartedActivity().getStringExtra("game_id"));
 
         TextView label = null;
@@ -133,7 +137,7 @@ public class SearchTest {
                 label = tv;
             }
         }
-        label.performClick();
+        click(label);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(GameLabelActivity.class.getName(), intent.getComponent().getClassName());
         GameLabelActivity games = Robolectric.buildActivity(GameLabelActivity.class, intent).setup().get();
@@ -141,13 +145,19 @@ public class SearchTest {
         RecyclerView list = games.findViewById(R.id.ry_game_label_more);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        row(list, 0).performClick();
+        click(row(list, 0));
         assertEquals("1002", shadowOf(app).getNextStartedActivity().getStringExtra("game_id"));
     }
 
     /** The search screen as the tabs' search icon starts it. */
     private SearchActivity open() {
         return Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class)).setup().get();
+    }
+
+    /** A click as the user makes it; the main looper then runs what the click posted. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -71,7 +72,7 @@ public class WebPagesTest {
         assertTrue(page.contains("每日签到") && page.contains("android.login()") && page.contains("android.closePage()"));
         StatusDisplay status = activity.findViewById(R.id.status_layout);
         assertEquals(1, status.getViewStatus());
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertEquals(0, status.getViewStatus());
 
         H5Bridge bridge = (H5Bridge) shadowOf(web).getJavascriptInterface("android");
@@ -111,14 +112,14 @@ public class WebPagesTest {
         assertTrue(url, url.startsWith(ApiUrls.gameBaseUrl + "getInformation?id=12&"));
         assertTrue(fetch(url).contains("星河远征评测"));
 
-        activity.findViewById(R.id.tv_title_right).performClick();
+        click(activity.findViewById(R.id.tv_title_right));
         Intent legend = shadowOf(app).getNextStartedActivity();
         assertEquals(GameScoreExplanationActivity.class.getName(), legend.getComponent().getClassName());
         GameScoreExplanationActivity scores = Robolectric.buildActivity(GameScoreExplanationActivity.class, legend).setup().get();
         android.support.v7.widget.RecyclerView list = scores.findViewById(R.id.ry_score_explanation);
         assertEquals(5, list.getAdapter().getItemCount());
 
-        activity.findViewById(R.id.tv_look_game).performClick();
+        click(activity.findViewById(R.id.tv_look_game));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", detail.getStringExtra("game_id"));
@@ -205,7 +206,7 @@ public class WebPagesTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(ApiUrls.aboutUrl + "?sid="));
         assertTrue(fetch(url).contains("任务"));
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertEquals(0, ((StatusDisplay) activity.findViewById(R.id.status_layout)).getViewStatus());
         ((H5Bridge) shadowOf(web).getJavascriptInterface("android")).closePage();
         assertTrue(activity.isFinishing());
@@ -263,6 +264,12 @@ public class WebPagesTest {
             SPUtils.getInstance().put(PrefKeys.LOGIN_SUCCESS, true);
             return answer.getString("sid");
         }
+    }
+
+    /** A click as the user makes it; the main looper then runs what the click posted. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String fetch(String url) throws Exception {

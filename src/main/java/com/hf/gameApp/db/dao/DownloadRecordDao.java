@@ -120,6 +120,10 @@ public class DownloadRecordDao {
      * @param pkgname
      * @return
      */
+    public static DownloadRecord findByPackageName(String pkgName) {
+        return queryFormKeyBySingle(pkgName);
+    }
+
     public static DownloadRecord queryFormKeyBySingle(String pkgname) {
         List<DownloadRecord> list = queryFormKey(pkgname);
         if (CommonUtils.isEmpty(list)) {

@@ -45,7 +45,7 @@ import com.hf.gameApp.mvp.view.ClassifyView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.mine.customer_service.CustomerServiceActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
-import com.hf.gameApp.ui.mine.message.MessageActivity;
+import com.hf.gameApp.ui.personal_center.notice.NoticeActivity;
 import com.hf.gameApp.ui.search.SearchActivity;
 import com.hf.gameApp.utils.CommonUtils;
 import com.hf.gameApp.utils.LogUtils;
@@ -74,7 +74,7 @@ public class ClassifyFragment extends BaseFragment implements AppBarLayout.OnOff
         // The message screen requires a login; without the stored login key the user is sent to
         // the login screen instead.
         if (m.a().c(AppConstants.loginKey)) {
-            ActivityUtils.startActivity(MessageActivity.class);
+            ActivityUtils.startActivity(NoticeActivity.class);
         } else {
             ActivityUtils.startActivity(AccountLoginActivity.class);
         }

@@ -73,11 +73,11 @@ public class CommunityFragment extends BaseFragment {
         hotNotesFragment = new HotNotesFragment();
         attentionFragment = new AttentionFragment();
 
-        // The fragments are added in this order: block, hot notes, attention. This order sets the
+        // The fragments are added in this order: block, attention, hot notes. This order sets the
         // page index each tab maps to.
         fragments.add(blockFragment);
-        fragments.add(hotNotesFragment);
         fragments.add(attentionFragment);
+        fragments.add(hotNotesFragment);
 
         // fragment的ViewPager适配器
         pagerAdapter = new ArrayTitledFragmentPagerAdapter(

@@ -232,10 +232,10 @@ public class GiftListActivity extends BaseActivity implements GameGiftView {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(GiftListActivity.this,GiftDetailActivity.class);
+                Intent intent = new Intent(GiftListActivity.this,GiftsDetailedActivity.class);
                 // Uses the activity's adapter field, not the listener parameter, which has the
                 // same name.
-                intent.putExtra("gift_id",GiftListActivity.this.adapter.getData().get(position).getId());
+                intent.putExtra("giftId",String.valueOf(GiftListActivity.this.adapter.getData().get(position).getId()));
                 startActivity(intent);
             }
         });

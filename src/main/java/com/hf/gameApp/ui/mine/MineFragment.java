@@ -34,12 +34,12 @@ import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.mine.customer_service.CustomerServiceActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
-import com.hf.gameApp.ui.mine.message.MessageActivity;
+import com.hf.gameApp.ui.personal_center.notice.NoticeActivity;
 import com.hf.gameApp.ui.mine.my_game.MyGameActivity;
-import com.hf.gameApp.ui.mine.my_gifts.MyGiftsActivity;
-import com.hf.gameApp.ui.mine.my_voucher.MyVoucherActivity;
 import com.hf.gameApp.ui.mine.my_wallet.MyWalletActivity;
 import com.hf.gameApp.ui.mine.setting.SettingActivity;
+import com.hf.gameApp.ui.personal_center.my_vouchers.MyVouchersActivity;
+import com.hf.gameApp.ui.welfare.gifepackage.GiftPackageActivity;
 import com.hf.gameApp.update_app.AppUpdateHelper;
 import com.hf.gameApp.utils.MessageUtils;
 import com.hf.gameApp.widget.CircleImageView;
@@ -212,7 +212,7 @@ public class MineFragment extends BaseFragment implements MineView {
     public void toMessage() {
         // Message opens only when the login key is stored; otherwise the user is sent to login.
         if (SPUtils.getInstance().c(AppConstants.loginKey)) {
-            ActivityUtils.startActivity(MessageActivity.class);
+            ActivityUtils.startActivity(NoticeActivity.class);
         } else {
             ActivityUtils.startActivity(AccountLoginActivity.class);
         }
@@ -240,12 +240,12 @@ public class MineFragment extends BaseFragment implements MineView {
 
     @OnClick(R.id.my_gifts_layout)
     public void toMyGifts() {
-        ActivityUtils.startActivity(MyGiftsActivity.class);
+        ActivityUtils.startActivity(GiftPackageActivity.class);
     }
 
     @OnClick(R.id.ry_my_voucher_layout)
     public void toMyVoucher() {
-        ActivityUtils.startActivity(MyVoucherActivity.class);
+        ActivityUtils.startActivity(MyVouchersActivity.class);
     }
 
     /**

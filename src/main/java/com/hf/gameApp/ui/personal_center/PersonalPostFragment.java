@@ -12,7 +12,7 @@ import com.hf.gameApp.adapter.PersonalPostAdapter;
 import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.base.PersonalPostBean;
-import com.hf.gameApp.mvp.presenter.PersonalPostPresenter;
+import com.hf.gameApp.presenter.PersonalPostPresenter;
 import com.hf.gameApp.view.PersonalPostView;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;
 

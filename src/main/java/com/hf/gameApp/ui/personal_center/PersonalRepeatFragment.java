@@ -12,7 +12,7 @@ import com.hf.gameApp.adapter.PersonalRepeatAdapter;
 import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.PersonalRepeatBean;
-import com.hf.gameApp.mvp.presenter.PersonalRepeatPresenter;
+import com.hf.gameApp.presenter.PersonalRepeatPresenter;
 import com.hf.gameApp.view.PersonalRepeatView;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;
 

@@ -2,6 +2,7 @@ package com.hf.gameApp.ui.game.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
@@ -27,7 +28,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.j;
 import com.blankj.utilcode.util.m;
@@ -149,10 +149,10 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         loadDialog = new LoadDialog(this, R.style.MyDialog);
         loadDialog.show();
         // On API level 19 and below the header gets fixed vertical padding.
-        if (d.a() <= 19) {
+        if (Build.VERSION.SDK_INT <= 19) {
             llHeader.setPadding(0, 20, 0, 20);
         }
-        LogUtils.i("sdk: " + d.a());
+        LogUtils.i("sdk: " + Build.VERSION.SDK_INT);
         // Play type 6 renames the second tab. Both names map to the same discount fragment key in
         // the loop below, so tab order and fragment order always match.
         if (!TextUtils.equals(playType, "6")) {

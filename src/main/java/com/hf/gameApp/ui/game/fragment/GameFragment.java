@@ -36,7 +36,7 @@ import com.hf.gameApp.ui.game.activity.HomeTopItemActivity;
 import com.hf.gameApp.ui.game.activity.ShowWebActivity;
 import com.hf.gameApp.ui.mine.customer_service.CustomerServiceActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
-import com.hf.gameApp.ui.mine.message.MessageActivity;
+import com.hf.gameApp.ui.personal_center.notice.NoticeActivity;
 import com.hf.gameApp.ui.search.SearchActivity;
 import com.hf.gameApp.utils.MessageUtils;
 import com.hf.gameApp.widget.GlideImageLoader;
@@ -255,7 +255,7 @@ public class GameFragment extends BaseFragment
     @OnClick(R.id.msg_fl)
     public void toMessage() {
         if (com.blankj.utilcode.util.m.a().c(AppConstants.IS_LOGIN)) {
-            ActivityUtils.startActivity(MessageActivity.class);
+            ActivityUtils.startActivity(NoticeActivity.class);
         } else {
             ActivityUtils.startActivity(AccountLoginActivity.class);
         }

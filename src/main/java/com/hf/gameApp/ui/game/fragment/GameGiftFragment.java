@@ -21,7 +21,7 @@ import com.hf.gameApp.constants.AppConstants;
 import com.hf.gameApp.mvp.presenter.GameGiftPresenter;
 import com.hf.gameApp.mvp.view.GameGiftView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
-import com.hf.gameApp.ui.gifts.GiftDetailActivity;
+import com.hf.gameApp.ui.gifts.GiftsDetailedActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 
 import java.util.ArrayList;
@@ -106,8 +106,8 @@ public class GameGiftFragment extends BaseFragment implements GameGiftView {
                         }
                     }
                 } else if (view.getId() == R.id.ll_gift_view) {
-                    Intent intent = new Intent(getActivity(), GiftDetailActivity.class);
-                    intent.putExtra("gift_id", giftAdapter.getData().get(position).getId());
+                    Intent intent = new Intent(getActivity(), GiftsDetailedActivity.class);
+                    intent.putExtra("giftId", String.valueOf(giftAdapter.getData().get(position).getId()));
                     startActivity(intent);
                 }
             }

@@ -194,9 +194,10 @@ public class GameDetailActivity extends BaseActivity implements GameDetailInfoVi
 
         //请求网络加载数据
         GameDownloadPresenterImpl gamePresenter = (GameDownloadPresenterImpl) mPresenter;
-        // Loading is started here, after the fragments are created. showGameDetail can then hand
-        // the result straight to detailFragment and the theme to all four fragments.
-        gamePresenter.loadGameDetail(gameId);
+        // Loading starts once the pager has laid out and attached the four fragments.
+        // showGameDetail can then hand the result straight to detailFragment and the theme to all
+        // four fragments.
+        mViewPager.post(() -> gamePresenter.loadGameDetail(gameId));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class GameDetailCommunityFragment extends BaseFragment {
                                 // The chosen position is both shown in the label and written to
                                 // the shared AppConstants.pendingCount, so other code reading that
                                 // field sees the last filter picked here.
-                                bd.e(position);
+                                bd.a(String.valueOf(position));
                                 mTvFilterCommunity.setText(desc);
                                 AppConstants.pendingCount = position;
                             }

@@ -241,7 +241,7 @@ public class HotRankingActivity extends BaseActivity implements HotRankingView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position is relative to the data list and not to the header, so it can index
                 // getData() directly.
-                FilterGameBean.DataBean bean = ((HotRankingAdapter) adapter).getData().get(position);
+                FilterGameBean.DataBean bean = (FilterGameBean.DataBean) ((HotRankingAdapter) adapter).getData().get(position);
                 openGameDetail(bean);
             }
         });

@@ -129,9 +129,9 @@ public class DownloadingFragment extends BaseFragment implements DownloadingView
             // Only records for which g.a(taskKey) returns null are listed. Every other record goes
             // to removeTask and is never added to the list.
             if (com.blankj.utilcode.util.g.a(records.get(i).getTaskKey()) == null) {
-                downloadingList.add(new DownloadTask(records.get(i).getGameType(), records.get(i).getGameName(),
-                        records.get(i).getTaskKey(), records.get(i).getIconUrl(), records.get(i).getDownloadUrl(),
-                        records.get(i).getGameId(), records.get(i).getSavePath()));
+                downloadingList.add(new DownloadTask(records.get(i).getGameName(), records.get(i).getDownloadUrl(),
+                        records.get(i).getTaskKey(), records.get(i).getIconUrl(), 0,
+                        records.get(i).getGameId(), records.get(i).getGameType()));
             } else {
                 // The loop variable i changes, so an anonymous class cannot capture it. This
                 // effectively final copy keeps the record's index for the callback.

@@ -186,7 +186,7 @@ public class RechargeHistoryActivity extends BaseActivity implements RechargeHis
         mSmartRefreshLayout.a(new b_2() {
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 // Load-more asks for the next page with the current filters; showHistory appends
                 // the result.
                 pageNo++;

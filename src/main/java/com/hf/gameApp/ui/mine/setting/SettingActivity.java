@@ -24,7 +24,7 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.constants.AppConstants;
 import com.hf.gameApp.mvp.presenter.SettingPresenter;
 import com.hf.gameApp.mvp.view.SettingView;
-import com.hf.gameApp.utils.QQLoginUtils;
+import com.hf.gameApp.tools.QQLoginUtils;
 import com.yanzhenjie.durban.Durban;
 
 import java.io.File;

@@ -1,0 +1,71 @@
+package com.hf.gameApp.personal;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.hf.gameApp.R;
+import com.hf.gameApp.TestSupport;
+import com.hf.gameApp.ui.personal_center.PersonalCenterActivity;
+import com.hf.gameApp.ui.register.LoginActivity;
+import com.hf.gameApp.widget.dialog.CustomNormalDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 47: a user's personal centre, own or other; following and unfollowing. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    // job 47: another user's centre follows, then unfollows after confirming; the counters follow the server
+    @Test
+    public void followAndUnfollowFromAnotherCentre() throws Exception {
+        Personal.login("访客");
+        int other = Personal.newUser("主人");
+        PersonalCenterActivity center = Personal.center(other);
+        assertEquals("主人", Personal.text(center.getWindow().getDecorView(), R.id.tv_username));
+        assertEquals(View.GONE, center.findViewById(R.id.btn_edit_info).getVisibility());
+        assertEquals("关注", Personal.text(center.getWindow().getDecorView(), R.id.btn_attention));
+
+        center.findViewById(R.id.btn_attention).performClick();
+        TestSupport.idleUntil(() -> "1".equals(Personal.text(center.getWindow().getDecorView(), R.id.tv_fan_count)));
+        assertEquals("已关注", Personal.text(center.getWindow().getDecorView(), R.id.btn_attention));
+        assertEquals(1, Personal.counters(other).getInt("fansTotal"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        center.findViewById(R.id.btn_attention).performClick();
+        Personal.popup(center, CustomNormalDialog.class).findViewById(R.id.tv_dialog_confirm).performClick();
+        TestSupport.idleUntil(() -> "0".equals(Personal.text(center.getWindow().getDecorView(), R.id.tv_fan_count)));
+        assertEquals("关注", Personal.text(center.getWindow().getDecorView(), R.id.btn_attention));
+        assertEquals(0, Personal.counters(other).getInt("fansTotal"));
+    }
+
+    // my own centre offers editing instead of following
+    @Test
+    public void ownCentreOffersEditing() throws Exception {
+        int me = Personal.login("自己");
+        PersonalCenterActivity center = Personal.center(me);
+        assertEquals("自己", Personal.text(center.getWindow().getDecorView(), R.id.tv_username));
+        assertEquals(View.VISIBLE, center.findViewById(R.id.btn_edit_info).getVisibility());
+        assertEquals(View.GONE, center.findViewById(R.id.btn_attention).getVisibility());
+    }
+
+    // logged out, following sends the viewer to login
+    @Test
+    public void followWhenLoggedOutOpensLogin() throws Exception {
+        int other = Personal.newUser("某人");
+        Personal.logout();
+        PersonalCenterActivity center = Personal.center(other);
+        center.findViewById(R.id.btn_attention).performClick();
+        assertEquals(LoginActivity.class.getName(), Personal.started().getComponent().getClassName());
+    }
+}
