@@ -301,6 +301,7 @@ final class Api {
         mine(api);
         legacy(api);
         versionB(api);
+        versionC(api);
         // for tests (StubServer's static hooks use these when attached to a replacement started elsewhere)
         api.put("__test/ping", r -> m("code", "0", "server", "stub"));
         api.put("__test/code", r -> m("phone", r.s("phone"), "code", st.lastCode.get(r.s("phone"))));
@@ -315,6 +316,10 @@ final class Api {
         api.put("__test/version", r -> {
             st.update.addProperty("versionCode", r.i(0, "versionCode"));
             st.update.addProperty("versionName", r.s("versionName"));
+            return m("code", "0", "msg", "ok");
+        });
+        api.put("__test/forced", r -> {
+            st.update.addProperty("constraint", "true".equals(r.s("constraint")));
             return m("code", "0", "msg", "ok");
         });
     }
@@ -1149,8 +1154,8 @@ final class Api {
                 Ticket t = st.tickets.get(i);
                 if (t.uid != uid) continue;
                 out.add(m("id", t.id, "content", t.content, "create_date_str", Store.time(t.time), "dispose_state", t.disposeState,
-                        "recoil_state", 0, "recoil_centent", "", "customer_name", str(staff, "customerName"),
-                        "role_name", str(staff, "roleName"), "recoil_date_str", "", "feedback_type", t.type,
+                        "recoil_state", 0, "recoil_centent", str(staff, "reply"), "customer_name", str(staff, "customerName"),
+                        "role_name", str(staff, "roleName"), "recoil_date_str", Store.time(t.time), "feedback_type", t.type,
                         "feedback_image_cdn", t.images.isEmpty() ? "" : t.images.get(0), "feedback_image_list", t.images));
             }
             return a("GUFS_00", "成功", page(out, r));
@@ -1230,7 +1235,7 @@ final class Api {
             o.addProperty("state", "NOTPAY");
             st.orders.put(id, o);
             if ("2".equals(r.s("payType"))) {
-                return m("status", "YHZFQM_000", "msg", json(m("sign", "", "prepay_id", id, "prepay_url", st.webBase + "pay/prepay?id=" + id,
+                return m("status", "YHZFQM_000", "msg", json(m("sign", "unsigned", "prepay_id", id, "prepay_url", st.webBase + "pay/prepay?id=" + id,
                         "return_code", "SUCCESS", "result_code", "SUCCESS", "mch_id", "0", "trade_type", "MWEB", "return_msg", "OK",
                         "err_code", "", "err_code_des", "", "out_trade_no", id)));
             }
@@ -1272,6 +1277,7 @@ final class Api {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonElement e : st.array("openServers")) {
                 JsonObject s = e.getAsJsonObject();
+                if (r.i(0, "gameId") != 0 && r.i(0, "gameId") != num(s, "gameId")) continue;
                 JsonObject g = st.game(num(s, "gameId"));
                 Map<String, Object> it = item(g);
                 it.put("serverName", str(s, "serverName"));
@@ -1494,6 +1500,102 @@ final class Api {
             if (!st.checkCode("email", r.s("email"), r.s("vcode", "code"), true)) return a("YHBDYX_103", "验证码错误", null);
             u.email = r.s("email");
             return a("YHBDYX_000", "绑定成功", null);
+        });
+    }
+
+    /** The game lists of the version-1 home tab: isHot "1" hottest, "2" editor picks, "3" best discount, else newest. */
+    private List<JsonObject> ranked(String isHot) {
+        List<JsonObject> list = releasedGames();
+        switch (isHot) {
+            case "1":
+                list.sort(Comparator.comparingInt(g -> -num(g, "downCount")));
+                return list;
+            case "2":
+                return st.gameList(Store.ints(st.data, "editorPicks"));
+            case "3":
+                list.removeIf(g -> num(g, "firstDiscount") <= 0);
+                list.sort(Comparator.comparingInt(g -> num(g, "firstDiscount")));
+                return list;
+            default:
+                list.sort(Comparator.comparing((JsonObject g) -> str(g, "publishDate")).reversed());
+                return list;
+        }
+    }
+
+    private static long millis(String dateTime) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).parse(dateTime).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** A gift bag as the version-1 screens read it: the shelf times are objects holding milliseconds. */
+    private Map<String, Object> timedBag(JsonObject b, int uid) {
+        Map<String, Object> it = bag(b, uid);
+        it.put("grounding_time", m("time", millis(str(b, "grounding"))));
+        it.put("undercarriage_time", m("time", millis(str(b, "undercarriage"))));
+        return it;
+    }
+
+    /** Version-1 screens (mvp.impl / mvp.presenterImpl / mvp.b): served at the plainest paths their calls give; status "true" as entity.Common reads it. */
+    private void versionC(Map<String, Route> api) {
+        // home tab: banners, the four game rows, the topics and the categories; the hottest game names the search hint
+        api.put("homeGame", r -> {
+            List<Map<String, Object>> subjects = new ArrayList<>();
+            for (JsonObject t : st.topics.values())
+                subjects.add(m("id", String.valueOf(num(t, "id")), "title", str(t, "title"), "content", str(t, "content"), "topicCdnImg", st.abs(str(t, "img"))));
+            List<Map<String, Object>> types = new ArrayList<>();
+            st.typeNames.forEach((id, name) -> types.add(m("typeId", id, "typeName", name)));
+            List<JsonObject> hot = ranked("1");
+            return m("status", "true", "msg", "成功", "adv", banners("banners"), "rGameList", items(ranked("2").stream().limit(4).collect(Collectors.toList())),
+                    "hGameList", items(hot.stream().limit(4).collect(Collectors.toList())),
+                    "nGameList", items(ranked("0").stream().limit(4).collect(Collectors.toList())),
+                    "dGameList", items(ranked("3").stream().limit(4).collect(Collectors.toList())),
+                    "subjects", subjects, "gameTypes", types, "searchTip", hot.isEmpty() ? "" : str(hot.get(0), "gameName"));
+        });
+        // the full list behind a home row, paged by start/end
+        api.put("gameList", r -> m("status", "true", "msg", "成功", "data", items(page(ranked(r.s("isHot")), r))));
+        // the categories (or one, typeId) with their labels (gameLabel = the theme code of classifyList) and a few games of each
+        api.put("classifyLabels", r -> {
+            String only = r.s("typeId");
+            List<String> themes = themes();
+            List<Map<String, Object>> out = new ArrayList<>();
+            st.typeNames.forEach((id, name) -> {
+                if (!only.isEmpty() && !only.equals(id)) return;
+                List<JsonObject> games = releasedGames().stream().filter(g -> id.equals(str(g, "gameType"))).collect(Collectors.toList());
+                List<Map<String, Object>> labels = new ArrayList<>();
+                for (int i = 0; i < themes.size(); i++) {
+                    String theme = themes.get(i);
+                    List<JsonObject> of = games.stream().filter(g -> strings(g, "labels").contains(theme)).limit(4).collect(Collectors.toList());
+                    if (!of.isEmpty()) labels.add(m("gameLabel", i + 1, "gameLabelName", theme, "labelGames", items(of)));
+                }
+                if (!labels.isEmpty()) out.add(m("typeId", id, "typeName", name, "labels", labels));
+            });
+            return m("status", "true", "msg", "成功", "data", out);
+        });
+        // the head of the game detail page
+        api.put("gameInfo", r -> {
+            JsonObject g = st.game(r.i(0, "gameId", "id"));
+            if (g == null) return m("status", "false", "msg", "游戏不存在");
+            Map<String, Object> d = item(g);
+            d.putAll(m("gameTypeName", List.of(typeName(g)), "gameLableName", strings(g, "labels"), "size", g.get("sizeMb").getAsDouble(),
+                    "gamePack", str(g, "pkg"), "gameDesc", str(g, "desc")));
+            return m("status", "true", "msg", "成功", "data", d);
+        });
+        // one gift bag (gift_bag_code set when the user holds a code), and the bags the user holds
+        api.put("giftDetail", r -> {
+            JsonObject b = st.bags.get(r.i(0, "giftId", "gift_id", "id"));
+            if (b == null) return m("status", "false", "msg", "礼包不存在");
+            return m("status", "true", "msg", "成功", "data", timedBag(b, uidOf(r, "uid", "userId")));
+        });
+        api.put("myGifts", r -> {
+            User u = user(r, "uid", "userId");
+            if (u == null) return m("status", "false", "msg", NO_USER);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject b : st.bags.values())
+                if (st.claims.getOrDefault(num(b, "id"), Map.of()).containsKey(u.uid)) out.add(timedBag(b, u.uid));
+            return m("status", "true", "msg", "成功", "data", page(out, r));
         });
     }
 }

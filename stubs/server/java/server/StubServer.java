@@ -168,6 +168,18 @@ public final class StubServer {
         }
     }
 
+    /** Whether the update the check (app/v2/init) reports must be installed (no close). */
+    public static void setUpdateForced(boolean forced) {
+        StubServer s = start();
+        if (s.store == null) {
+            s.control("__test/forced?constraint=" + forced);
+            return;
+        }
+        synchronized (s.store) {
+            s.store.update.addProperty("constraint", forced);
+        }
+    }
+
     /** A GET of a /__test/ route of the API port, answered as JSON. */
     private JsonObject control(String pathAndQuery) {
         try {

@@ -2,7 +2,13 @@ package com.hf.gameApp;
 
 import android.os.Looper;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.StubServer;
 
@@ -13,8 +19,20 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /**
+     * Starts the server replacement, and readies what the host doesn't do between tests: the OkDownload provider
+     * that the manifest declares, and butterknife's click debouncer, whose re-enabling post a test may end before.
+     */
     public static void startServer() {
         StubServer.start();
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper (and lets background threads answer) until cond holds, or fails after 10 s. */

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 /**
  * Base of the screens. onCreate runs the hooks in this order: layout, view binding, intent,
- * presenter, views, data, listeners, engines. A subclass overrides the hooks it needs.
+ * presenter, views, data, engines, listeners. A subclass overrides the hooks it needs.
  */
 public abstract class BaseActivity<P extends BasePresenterImpl> extends AppCompatActivity {
     /**
@@ -63,10 +63,10 @@ public abstract class BaseActivity<P extends BasePresenterImpl> extends AppCompa
         requestGameInfo();
         initData();
         initData(savedInstanceState);
+        initEngines();
         initListener();
         initListeners();
         bindListeners();
-        initEngines();
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 /**
  * Base of the fragments. A layout hook names the layout; onCreateView inflates and binds it, reads
- * the arguments and creates the presenter; onViewCreated runs the view, data, listener and engine
+ * the arguments and creates the presenter; onViewCreated runs the view, data, engine and listener
  * hooks.
  */
 public abstract class BaseFragment<P extends BasePresenterImpl> extends Fragment {
@@ -62,10 +62,10 @@ public abstract class BaseFragment<P extends BasePresenterImpl> extends Fragment
         initViews(savedInstanceState);
         initPresenter();
         loadData();
+        initEngines();
         initListener();
         initListeners();
         bindListeners();
-        initEngines();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class NoticeBeanV2 {
 
     public static class NoticeMsgBean {
 
-        private int createTime;
+        private String createTime;
         private String ext;
         private String extId;
         private String id;
@@ -34,7 +34,7 @@ public class NoticeBeanV2 {
         private String userId;
         private String userName;
 
-        public int getCreateTime() {
+        public String getCreateTime() {
             return createTime;
         }
 

@@ -6,5 +6,5 @@ public class ApiConstants {
     /**
      * Web page of a game review.
      */
-    public static final String GAME_EVALUATING_URL = ApiUrls.gameBaseUrl + "getInformation";
+    public static final String GAME_EVALUATING_URL = ApiUrls.gameBaseUrl + "gameEvaluating";
 }

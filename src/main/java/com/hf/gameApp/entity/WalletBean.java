@@ -20,10 +20,10 @@ public class WalletBean {
 
     public static class DataBean {
 
-        private String hFMoeny;
+        private String HFMoeny;
 
         public String getHFMoeny() {
-            return hFMoeny;
+            return HFMoeny;
         }
     }
 }

@@ -23,9 +23,9 @@ import butterknife.OnClick;
 
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.HotGameAdapter;
-import com.hf.gameApp.adapter.SearchHistoryAdapter;
-import com.hf.gameApp.adapter.SearchResultAdapter;
-import com.hf.gameApp.baseadapter.BaseRecyclerAdapter;
+import com.hf.gameApp.a.SearchHistoryAdapter;
+import com.hf.gameApp.a.SearchResultAdapter;
+import com.hf.gameApp.baseAdapter.BaseRecyclerAdapter;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.api.ApiConstants;
 import com.hf.gameApp.entity.GameInfo;
@@ -308,7 +308,7 @@ public class SearchActivity extends BaseActivity implements
         searchResultAdapter = new SearchResultAdapter(SearchActivity.this, searchResults);
         BaseRecyclerAdapter.OnLoadMoreListener loadMoreListener = new BaseRecyclerAdapter.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 KLog.i("SearchActivity", "onLoadMoreRequested");
                 if (!isLoadingMore) {
                     // Below 20 results, paging ends at once. With pageSize 10, a second page is

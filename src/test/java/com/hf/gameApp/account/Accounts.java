@@ -37,6 +37,12 @@ public final class Accounts {
      * no app update pending, and the download manager (one per process) holding no rows of earlier tests.
      */
     public static MainActivity main() {
+        prepare();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** What {@link #main()} sets up before MainActivity starts. */
+    public static void prepare() {
         TestSupport.startServer();
         Robolectric.setupContentProvider(OkDownloadProvider.class);
         StubServer.setLatestVersion(1, "1.0.0");
@@ -47,7 +53,6 @@ public final class Accounts {
         for (String views : new String[]{"sizeTextViews", "statusTextViews", "progressBars", "leftTimeViews", "actionTextViews"}) {
             ReflectionHelpers.setField(manager, views, new SparseArray<>());
         }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** A phone number no test has used yet. */

@@ -67,7 +67,9 @@ public class OrphanScreensTest {
         assertNotNull(Community.row(postList, 1).findViewById(R.id.picture_iv));
         PersonalRepeatFragment repeats = Community.host(new PersonalRepeatFragment());
         assertEquals(50, Community.rows(repeats, R.id.rv));
-        assertEquals("法国周杰伦", text(Community.row(repeats.getView().findViewById(R.id.rv), 0), R.id.name_tv));
+        View repeat = Community.row(repeats.getView().findViewById(R.id.rv), 0);
+        assertEquals("法国周杰伦", text(repeat, R.id.name_tv));
+        assertEquals("张学友", text(repeat, R.id.repeat_desc_tv).trim());
 
         FocusGameFragment games = Community.host(new FocusGameFragment());
         assertEquals(4, Community.rows(games, R.id.recycler_view));

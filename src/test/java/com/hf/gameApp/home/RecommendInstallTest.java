@@ -1,6 +1,7 @@
 package com.hf.gameApp.home;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
@@ -67,6 +68,13 @@ public class RecommendInstallTest {
         assertNull(DownloadRecordDao.queryFormKeyBySingle(DRAGONCITY));
         assertNull(Home.find(main, RecommendedInstallDialog.class));
         assertFalse(SPUtils.getInstance().getBoolean("is_show_recommended_install", true));
+
+        // the queued game downloads and goes to the installer
+        TestSupport.idleUntil(() -> DownloadRecordDao.queryFormKeyBySingle(STARFLEET).getStatus() == 2
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = Home.started();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(STARFLEET + ".apk", install.getData().getLastPathSegment());
     }
 
     @Test

@@ -48,6 +48,7 @@ public class UpdateCheckTest {
     @After
     public void latestIsTheAppsVersionAgain() {
         StubServer.setLatestVersion(Home.VERSION, "1.0.0");
+        StubServer.setUpdateForced(false);
     }
 
     @Test
@@ -83,5 +84,13 @@ public class UpdateCheckTest {
         assertNull(Home.find(main, RecommendedInstallDialog.class));
         dialog(main).getView().findViewById(R.id.iv_close).performClick();
         TestSupport.idleUntil(() -> Home.find(main, RecommendedInstallDialog.class) != null);
+    }
+
+    @Test
+    public void forcedUpdateCannotBeClosed() {
+        StubServer.setUpdateForced(true);
+        MainActivity main = startWithUpdate();
+        TestSupport.idleUntil(() -> dialog(main) != null);
+        assertEquals(View.GONE, dialog(main).getView().findViewById(R.id.close_layout).getVisibility());
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,7 +73,7 @@ public class DrawerTest {
         assertNull(Personal.popup(main, CustomDrawerPopupView.class));
     }
 
-    // logged out, the drawer offers no logout and its personal items lead to login
+    // logged out, the drawer offers no logout and its personal items lead to login; the update check still runs
     @Test
     public void loggedOutDrawerLeadsToLogin() {
         Personal.logout();
@@ -84,5 +85,9 @@ public class DrawerTest {
         assertEquals(LoginActivity.class.getName(), Personal.started().getComponent().getClassName());
         openDrawer(main).findViewById(R.id.tv_drawer_voucher).performClick();
         assertEquals(LoginActivity.class.getName(), Personal.started().getComponent().getClassName());
+
+        // the manual update check needs no login; this build is the latest
+        openDrawer(main).findViewById(R.id.tv_drawer_update).performClick();
+        TestSupport.idleUntil(() -> "未检查到新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -112,7 +112,8 @@ public class PhoneTest {
         View root = change.getWindow().getDecorView();
 
         click(root, R.id.tv_get_change_phone_code);
-        TestSupport.idleUntil(() -> StubServer.lastPhoneCode(old) != null && !StubServer.lastPhoneCode(old).isEmpty());
+        // the countdown starts once the server has sent the code
+        TestSupport.idleUntil(() -> !root.findViewById(R.id.tv_get_change_phone_code).isEnabled());
         type(root, R.id.edt_input_change_phone_code, StubServer.lastPhoneCode(old));
         click(root, R.id.btn_next);
         TestSupport.idleUntil(() -> root.findViewById(R.id.ll_bind_phone).getVisibility() == View.VISIBLE);

@@ -77,6 +77,15 @@ public class LoginPresenter extends BasePresenterImpl<LoginView> {
         }
         sp.put("loginFlag", loginFlag);
         sp.put(AppConstants.loginKey, true);
+        // the version-1 screens (ui/mine/MyTFIFragment and the screens it opens) read the login from their own store
+        com.yang.commonUtils.SPUtils store = com.yang.commonUtils.SPUtils.getInstance();
+        store.savaString("userId", text(answer, "uid"));
+        store.savaString("sid", text(answer, "sid"));
+        store.savaBoolean("isLogin", true);
+        store.saveInt("loginFlag", loginFlag);
+        if (loginFlag == 3) {
+            store.saveObjectData(new Gson().fromJson(answer, User.class));
+        }
     }
 
     static String text(JsonObject object, String key) {

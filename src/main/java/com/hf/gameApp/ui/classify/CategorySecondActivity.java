@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.hf.gameApp.R;
 import com.hf.gameApp.a.CategoryPagerAdapter;
-import com.hf.gameApp.b.BaseRecyclerAdapter;
+import com.hf.gameApp.baseAdapter.BaseRecyclerAdapter;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.entity.GameInfo;
 import com.hf.gameApp.mvp.a.CategoryPresenter;

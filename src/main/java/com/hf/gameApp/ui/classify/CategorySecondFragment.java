@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.hf.gameApp.R;
 import com.hf.gameApp.a.GameListAdapter;
-import com.hf.gameApp.b.BaseRecyclerAdapter;
+import com.hf.gameApp.baseAdapter.BaseRecyclerAdapter;
 import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.entity.GameInfo;
 import com.hf.gameApp.mvp.b.GameListPresenterImpl;
@@ -102,7 +102,7 @@ public class CategorySecondFragment extends BaseFragment implements SwipeRefresh
         //加载更多监听
         gameAdapter.setOnLoadMoreListener(new BaseRecyclerAdapter.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Fewer than 20 items is taken as the last page, so no further page is requested.
                 if (games.size() >= 20) {
                     page++;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.hf.gameApp.R;
 import com.hf.gameApp.a.ClassifyDetailAdapter;
 import com.hf.gameApp.a.HomeClassifyAdapter;
-import com.hf.gameApp.b.BaseRecyclerAdapter;
+import com.hf.gameApp.baseAdapter.BaseRecyclerAdapter;
 import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.entity.Game;
 import com.hf.gameApp.entity.GameInfo;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.gcssloop.widget.RCRelativeLayout;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.SubjectGameAdapter;
-import com.hf.gameApp.recycler.BaseRecyclerAdapter;
+import com.hf.gameApp.baseAdapter.BaseRecyclerAdapter;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.entity.GameInfo;
 import com.hf.gameApp.entity.Subject;

@@ -25,10 +25,11 @@ import com.hf.gameApp.mvp.view.MineView;
 import com.hf.gameApp.tools.CommonUtils;
 import com.hf.gameApp.tools.QQLoginUtils;
 import com.hf.gameApp.tools.SweetDialogUtils;
-import com.hf.gameApp.ui.mine.contactCustomer.ServicePhoneActivity;
+import com.hf.gameApp.ui.mine.customer_service.CustomerServiceActivity;
 import com.hf.gameApp.ui.mine.myGifts.MyGiftActivity;
 import com.hf.gameApp.ui.mine.myWallet.WalletActivity;
 import com.hf.gameApp.ui.mine.rechargeCentre.VoucherCenterActivity;
+import com.hf.gameApp.ui.mine.setting.SettingActivity;
 import com.hf.gameApp.view.Dialog2Btn;
 import com.yang.commonUtils.ActivityUtils;
 import com.yang.commonUtils.SPUtils;
@@ -341,7 +342,7 @@ public class MyTFIFragment extends BaseFragment implements MineView {
                 }
                 break;
             case R.id.txtSet://设置
-                ActivityUtils.startActivity(getActivity(), SettingsActivity.class);
+                ActivityUtils.startActivity(getActivity(), SettingActivity.class);
                 break;
             case R.id.rLayoutMyprice://我的钱包
                 if (flag) {
@@ -360,7 +361,7 @@ public class MyTFIFragment extends BaseFragment implements MineView {
                 }
                 break;
             case R.id.rLayoutService://客服
-                ActivityUtils.startActivity(getActivity(), ServicePhoneActivity.class);
+                ActivityUtils.startActivity(getActivity(), CustomerServiceActivity.class);
                 break;
         }
     }

@@ -85,7 +85,7 @@ public class WelcomeActivity extends BaseActivity {
 
     private void setupPages() {
         fragments.clear();
-        int[] pageGuides = new int[]{};
+        int[] pageGuides = new int[]{R.drawable.welcome_guide_1, R.drawable.welcome_guide_2, R.drawable.welcome_guide_3};
         for (int i = 0; i < 3; i++) {
             GuideFragment fragment = GuideFragment.newInstance(pageGuides[i], i);
             fragments.add(fragment);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.GiftBagAdapter;
-import com.hf.gameApp.recycler.BaseRecyclerAdapter;
+import com.hf.gameApp.baseAdapter.BaseRecyclerAdapter;
 import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.entity.GameInfo;
 import com.hf.gameApp.entity.GifBag;

@@ -26,7 +26,7 @@ import com.hf.gameApp.mvp.presenter.GameInfoPresenter;
 import com.hf.gameApp.mvp.presenterImpl.GameInfoPresenterImpl;
 import com.hf.gameApp.mvp.view.GameInfoView;
 import com.hf.gameApp.tools.BreakpointDownloadUtils;
-import com.hf.gameApp.view.MixTextProgressBar;
+import com.hf.gameApp.widget.MixTextProgressBar;
 import com.yang.commonUtils.AppUtils;
 import com.yang.commonUtils.IntentUtils;
 import com.yang.commonUtils.SPUtils;

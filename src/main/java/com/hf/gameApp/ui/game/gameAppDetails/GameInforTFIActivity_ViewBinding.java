@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hf.gameApp.R;
-import com.hf.gameApp.view.MixTextProgressBar;
+import com.hf.gameApp.widget.MixTextProgressBar;
 import com.yang.commonUtils.view.CustomViewPager;
 
 public class GameInforTFIActivity_ViewBinding implements Unbinder {

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.GifBagAdapter;
-import com.hf.gameApp.recycler.BaseRecyclerAdapter;
+import com.hf.gameApp.baseAdapter.BaseRecyclerAdapter;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.entity.GifBag;
 import com.hf.gameApp.mvp.presenter.MyGiftPresenter;

@@ -73,7 +73,7 @@ public class MyGiftsDetailedActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    protected void initData() {
+    protected void readIntent() {
         // This is null when the extra is absent, and it is passed on to every load unchanged.
         giftId = getIntent().getStringExtra("giftId");
     }

@@ -1,0 +1,32 @@
+package com.hf.gameApp.a;
+
+import android.content.Context;
+
+import com.hf.gameApp.R;
+import com.hf.gameApp.baseAdapter.BaseRecyclerAdapter;
+import com.hf.gameApp.entity.GameInfo;
+
+import java.util.List;
+
+/**
+ * The games of one label of a category.
+ */
+public class GameListAdapter extends BaseRecyclerAdapter<GameInfo> {
+
+    public GameListAdapter(Context context, List<GameInfo> games) {
+        super(context, games);
+    }
+
+    @Override
+    protected int getLayoutId(int itemType) {
+        return R.layout.item_tfi_game;
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, GameInfo game, int position) {
+        holder.setImageUrl(R.id.imgIcon, game.gameIcon)
+                .setText(R.id.txtGameName, game.gameName)
+                .setText(R.id.txtGameType, game.gameTypeName + " | " + game.size + "M")
+                .setText(R.id.txtGameDesc, game.gameDesc);
+    }
+}

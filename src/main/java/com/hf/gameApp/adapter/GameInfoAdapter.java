@@ -1,0 +1,30 @@
+package com.hf.gameApp.adapter;
+
+import com.hf.gameApp.R;
+import com.hf.gameApp.baseAdapter.BaseRecyclerAdapter;
+import com.hf.gameApp.entity.GameInfo;
+
+import java.util.List;
+
+/**
+ * The games behind a home row; a row is the view lLayoutGame.
+ */
+public class GameInfoAdapter extends BaseRecyclerAdapter<GameInfo> {
+
+    public GameInfoAdapter(List<GameInfo> games) {
+        super(games);
+    }
+
+    @Override
+    protected int getLayoutId(int itemType) {
+        return R.layout.item_tfi_game;
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, GameInfo game, int position) {
+        holder.setImageUrl(R.id.imgIcon, game.gameIcon)
+                .setText(R.id.txtGameName, game.gameName)
+                .setText(R.id.txtGameType, game.gameTypeName + " | " + game.size + "M")
+                .setText(R.id.txtGameDesc, game.gameDesc);
+    }
+}

@@ -1,0 +1,17 @@
+package com.hf.gameApp.mvp.view;
+
+import com.hf.gameApp.entity.Game;
+
+/**
+ * The head of the old game detail page and its download.
+ */
+public interface GameInfoView {
+    void showGameInfo(Game game);
+
+    void onGameLoaded(Game game);
+
+    /**
+     * Where the game's package is saved; it tags the download.
+     */
+    void setSavePath(String path);
+}

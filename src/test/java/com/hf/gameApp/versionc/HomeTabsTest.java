@@ -1,0 +1,80 @@
+package com.hf.gameApp.versionc;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hf.gameApp.R;
+import com.hf.gameApp.TestSupport;
+import com.hf.gameApp.a.ClassifyDetailAdapter;
+import com.hf.gameApp.a.HomeClassifyAdapter;
+import com.hf.gameApp.adapter.GiftAdapter;
+import com.hf.gameApp.adapter.HomeGameTFIAdapter;
+import com.hf.gameApp.entity.HomeClassifyBean;
+import com.hf.gameApp.entity.HomeGameTFI;
+import com.hf.gameApp.ui.HomeTFIActivity;
+import com.hf.gameApp.ui.classify.HomeClassifyFragment;
+import com.hf.gameApp.ui.game.HomeGameTFIFragment;
+import com.hf.gameApp.ui.gifts.GiftsFragment;
+import com.hf.gameApp.ui.mine.MyTFIFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 69: the old four-tab host, each tab with the server's data. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @Test
+    public void theFourTabsShowTheServersData() {
+        HomeTFIActivity home = VersionC.open(HomeTFIActivity.class);
+        View homeTab = tab(home, HomeGameTFIFragment.class);
+        RecyclerView rows = homeTab.findViewById(R.id.rView);
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() > 5);
+        List<HomeGameTFI> items = ((HomeGameTFIAdapter) rows.getAdapter()).getData();
+        HomeGameTFI hot = items.stream().filter(i -> i.getItemType() == HomeGameTFI.ITEM_TYPE_HOT).findFirst().get();
+        assertEquals("跳跃方块", hot.gethGameList().get(0).gameName);
+        assertEquals("搜索跳跃方块", ((TextView) homeTab.findViewById(R.id.txtSearch)).getHint().toString());
+
+        home.findViewById(R.id.rbtnGame).performClick();
+        View classifyTab = tab(home, HomeClassifyFragment.class);
+        RecyclerView names = classifyTab.findViewById(R.id.rvHomeClassify);
+        RecyclerView details = classifyTab.findViewById(R.id.rvClassifyDetail);
+        TestSupport.idleUntil(() -> ((ClassifyDetailAdapter) details.getAdapter()).getData().stream()
+                .anyMatch(row -> row.getItemType() == HomeClassifyBean.CLASSIFY_OPEN_SERVER));
+        List<String> categories = ((HomeClassifyAdapter) names.getAdapter()).getData();
+        assertEquals("角色扮演", categories.get(0));
+        assertEquals("开服", categories.get(categories.size() - 1));
+        HomeClassifyBean first = ((ClassifyDetailAdapter) details.getAdapter()).getData().get(0);
+        assertEquals("1", first.getTypeId());
+        assertEquals("星河远征", first.getLabelGames().get(0).gameName);
+
+        home.findViewById(R.id.rbtnCdkey).performClick();
+        RecyclerView gifts = tab(home, GiftsFragment.class).findViewById(R.id.rv);
+        TestSupport.idleUntil(() -> !((GiftAdapter) gifts.getAdapter()).getData().isEmpty());
+        assertEquals("星河远征", ((GiftAdapter) gifts.getAdapter()).getData().get(0).getName());
+
+        home.findViewById(R.id.rbtnMy).performClick();
+        assertEquals(View.VISIBLE, tab(home, MyTFIFragment.class).findViewById(R.id.btnLogin).getVisibility());
+    }
+
+    /** The view of the tab fragment on show. */
+    static View tab(HomeTFIActivity home, Class<?> tab) {
+        shadowOf(Looper.getMainLooper()).idle();
+        VersionC.layout(home.getWindow().getDecorView());
+        return home.getSupportFragmentManager().findFragmentByTag(tab.getSimpleName()).getView();
+    }
+}
