@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,11 +22,12 @@ public final class TestSupport {
 
     /**
      * Starts the server replacement, and readies what the host doesn't do between tests: the OkDownload provider
-     * that the manifest declares, and butterknife's click debouncer, whose re-enabling post a test may end before.
+     * that the manifest declares, free space on the disk, and butterknife's click debouncer, whose re-enabling post a test may end before.
      */
     public static void startServer() {
         StubServer.start();
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        ShadowStatFs.registerStats(new java.io.File("/"), 1 << 20, 1 << 20, 1 << 20);
         try {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

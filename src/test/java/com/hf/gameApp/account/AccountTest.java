@@ -24,6 +24,7 @@ import com.hf.gameApp.ui.register.mine.FindPasswordActivity;
 import com.hf.gameApp.ui.register.mine.SetPasswordActivity;
 import com.hf.gameApp.ui.welfare.WelfareFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SPUtils sp = SPUtils.getInstance();
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
 
     // job 42: the Welfare tab sends a logged-out claim to the login screen; account and password log in
     // (mine/mbl, verifyToken, profile) and the tabs show the user's avatar

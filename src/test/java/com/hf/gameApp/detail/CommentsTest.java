@@ -3,6 +3,7 @@ package com.hf.gameApp.detail;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,10 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StubServer;
+
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,19 +139,9 @@ public class CommentsTest {
         TestSupport.idleUntil(() -> mine(adapter.getData(), tag).size() == 1);
     }
 
-    // job 28: write a review with stars: login, a played game, no earlier review, no empty text; the list shows it
+    // job 28: write a review with stars; the list shows it; then edit it from its menu
     @Test
-    public void writeAReview() throws Exception {
-        Detail.open(1105, 1).findViewById(R.id.iv_write_comment).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-        Detail.login();
-        SPUtils.getInstance().put("is_register_game", -1);
-        GameDetailActivity unplayed = Detail.open(1105, 1);
-        TestSupport.idleUntil(() -> SPUtils.getInstance().getInt("is_register_game", -1) == 0);
-        unplayed.findViewById(R.id.iv_write_comment).performClick();
-        assertEquals("先下载注册游戏才可以评论哦！", ShadowToast.getTextOfLatestToast());
-
+    public void writeAndEditAReview() throws Exception {
         int me = Detail.login(1105);
         String text = "w" + System.nanoTime() + " 画面很好";
         GameDetailActivity activity = Detail.open(1105, 1);
@@ -156,12 +150,8 @@ public class CommentsTest {
         Intent write = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("1105", write.getStringExtra("game_id"));
         WriteCommentActivity writer = Robolectric.buildActivity(WriteCommentActivity.class, write).setup().get();
-        writer.findViewById(R.id.tv_release).performClick();
-        assertEquals("评论内容不能为空!", ShadowToast.getTextOfLatestToast());
-
         ((BaseRatingBar) writer.findViewById(R.id.rating_bar)).setRating(4);
         ((EditText) writer.findViewById(R.id.edt_input_comment)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
         writer.findViewById(R.id.tv_release).performClick();
         Detail.popup(writer, CustomNormalDialog.class).findViewById(R.id.tv_dialog_confirm).performClick();
         TestSupport.idleUntil(writer::isFinishing);
@@ -169,15 +159,63 @@ public class CommentsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(writer).getResultCode());
 
         shadowOf(activity).receiveResult(write, Activity.RESULT_OK, null);
-        GameDetailCommentAdapter adapter = (GameDetailCommentAdapter) ((RecyclerView) activity.findViewById(R.id.ry_comment)).getAdapter();
+        RecyclerView list = activity.findViewById(R.id.ry_comment);
+        GameDetailCommentAdapter adapter = (GameDetailCommentAdapter) list.getAdapter();
         TestSupport.idleUntil(() -> mine(adapter.getData(), text).size() == 1);
-        assertEquals(80f, mine(adapter.getData(), text).get(0).getScore(), 0);
-        assertEquals(me, mine(adapter.getData(), text).get(0).getUserId());
+        CommentBean.DataBean review = mine(adapter.getData(), text).get(0);
+        assertEquals(80f, review.getScore(), 0);
+        assertEquals(me, review.getUserId());
 
+        Detail.row(list, 1 + adapter.getData().indexOf(review)).findViewById(R.id.iv_comment_item_menu).performClick();
+        pick(activity, VerticalMenuOptionAttachDialog.class, 0);
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        WriteCommentActivity editor = Robolectric.buildActivity(WriteCommentActivity.class, edit).setup().get();
+        EditText input = editor.findViewById(R.id.edt_input_comment);
+        assertEquals(text, input.getText().toString());
+        input.setText(text + "，改一下");
+        ((BaseRatingBar) editor.findViewById(R.id.rating_bar)).setRating(2);
+        editor.findViewById(R.id.tv_release).performClick();
+        Detail.popup(editor, CustomNormalDialog.class).findViewById(R.id.tv_dialog_confirm).performClick();
+        TestSupport.idleUntil(editor::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, null);
+        TestSupport.idleUntil(() -> mine(adapter.getData(), text + "，改一下").size() == 1);
+        assertEquals(40f, mine(adapter.getData(), text).get(0).getScore(), 0);
+    }
+
+    // rules of writing: login first, a game the user has entered, one review per game, no empty text
+    @Test
+    public void reviewRules() throws Exception {
+        Detail.open(1105, 1).findViewById(R.id.iv_write_comment).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        int me = Detail.login();
+        SPUtils.getInstance().put("is_register_game", -1);
+        GameDetailActivity unplayed = Detail.open(1105, 1);
+        TestSupport.idleUntil(() -> SPUtils.getInstance().getInt("is_register_game", -1) == 0);
+        shadowOf(app).clearNextStartedActivities();
+        unplayed.findViewById(R.id.iv_write_comment).performClick();
+        assertEquals("先下载注册游戏才可以评论哦！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        StubServer.markPlayed(me, 1105);
+        GameDetailActivity played = Detail.open(1105, 1);
+        TestSupport.idleUntil(() -> SPUtils.getInstance().getInt("is_register_game", 0) == 1);
+        played.findViewById(R.id.iv_write_comment).performClick();
+        Intent write = shadowOf(played).getNextStartedActivityForResult().intent;
+        WriteCommentActivity writer = Robolectric.buildActivity(WriteCommentActivity.class, write).setup().get();
+        ((EditText) writer.findViewById(R.id.edt_input_comment)).setText("   ");
+        writer.findViewById(R.id.tv_release).performClick();
+        assertEquals("评论内容不能为空!", ShadowToast.getTextOfLatestToast());
+        assertNull(Detail.popup(writer, CustomNormalDialog.class));
+
+        Detail.review(me, 1105, 3, "r" + System.nanoTime());
         GameDetailActivity again = Detail.open(1105, 1);
         TestSupport.idleUntil(() -> SPUtils.getInstance().getInt("is_comment", 0) == 1);
+        shadowOf(app).clearNextStartedActivities();
         again.findViewById(R.id.iv_write_comment).performClick();
         assertEquals("您已经评论过该游戏哦！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // job 29: a comment row opens its thread; replies in both orders; a reply is posted; empty replies are refused
@@ -202,9 +240,6 @@ public class CommentsTest {
                 && (tag + " 主评论").equals(((TextView) activity.findViewById(R.id.tv_comment_content)).getText().toString()));
         assertEquals("全部评论1", ((TextView) activity.findViewById(R.id.tv_all_repeat)).getText().toString());
 
-        activity.findViewById(R.id.btn_send).performClick();
-        assertEquals("回复的内容不能为空!", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.edt_input)).setText("第二条回复");
         activity.findViewById(R.id.btn_send).performClick();
         TestSupport.idleUntil(() -> replies.getData().size() == 2);
@@ -220,6 +255,43 @@ public class CommentsTest {
         Intent result = shadowOf(activity).getResultIntent();
         shadowOf(detail).receiveResult(thread, Activity.RESULT_OK, result);
         assertEquals(2, comments.getData().get(position - 1).getcCount());
+    }
+
+    // rules of replying and liking: login first, no empty reply, a game the user has entered
+    @Test
+    public void replyRules() throws Exception {
+        String tag = "r" + System.nanoTime();
+        int main = Detail.review(Detail.newUser(), 1106, 4, tag);
+        GameDetailActivity loggedOut = Detail.open(1106, 1);
+        RecyclerView list = loggedOut.findViewById(R.id.ry_comment);
+        GameDetailCommentAdapter adapter = (GameDetailCommentAdapter) list.getAdapter();
+        TestSupport.idleUntil(() -> mine(adapter.getData(), tag).size() == 1);
+        CheckBox like = Detail.row(list, 1 + adapter.getData().indexOf(mine(adapter.getData(), tag).get(0))).findViewById(R.id.cb_like);
+        like.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0", like.getText().toString());
+
+        Detail.login();
+        SPUtils.getInstance().put("is_register_game", -1);
+        GameDetailActivity unplayed = Detail.open(1106, 1);
+        RecyclerView rows = unplayed.findViewById(R.id.ry_comment);
+        GameDetailCommentAdapter comments = (GameDetailCommentAdapter) rows.getAdapter();
+        TestSupport.idleUntil(() -> mine(comments.getData(), tag).size() == 1 && SPUtils.getInstance().getInt("is_register_game", -1) == 0);
+        Detail.row(rows, 1 + comments.getData().indexOf(mine(comments.getData(), tag).get(0))).findViewById(R.id.ll_item_layout).performLongClick();
+        Detail.popup(unplayed, CommentItemOperationDialog.class).findViewById(R.id.tv_repeat).performClick();
+        assertEquals("先下载注册游戏才可以评论哦！", ShadowToast.getTextOfLatestToast());
+        assertNull(Detail.popup(unplayed, CustomCommentRepeatInputDialog.class));
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("game_id", 1106);
+        bundle.putInt("id", main);
+        CommentDetailActivity thread = Robolectric.buildActivity(CommentDetailActivity.class,
+                new Intent(app, CommentDetailActivity.class).putExtras(bundle)).setup().get();
+        ((EditText) thread.findViewById(R.id.edt_input)).setText("  ");
+        thread.findViewById(R.id.btn_send).performClick();
+        assertEquals("回复的内容不能为空!", ShadowToast.getTextOfLatestToast());
+        Detail.settle();
+        assertEquals(0, Detail.post("comment/detail", new JSONObject().put("commentId", main)).getJSONObject("data").getInt("total"));
     }
 
     private static String reply(CommentDetailAdapter adapter, int position) {

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
+import com.hf.gameApp.ui.game.game_detail.GameDetailStrategyFragment;
+import com.hf.gameApp.ui.game.game_detail.GameDetailWelfareFragment;
 import com.hf.gameApp.ui.register.LoginActivity;
 import com.hf.gameApp.ui.search.game_label.GameLabelActivity;
 import com.hf.gameApp.ui.webview.AdWebActivity;
@@ -68,12 +70,9 @@ public class GameDetailTest {
         assertNotEquals("1001", next.getStringExtra("game_id"));
     }
 
-    // job 23: collecting needs login; collect, then a new page shows it collected, and uncollect
+    // job 23: collect, then a new page shows it collected, and uncollect
     @Test
     public void collectAndUncollect() throws Exception {
-        Detail.open(1002, 0).findViewById(R.id.iv_game_collection).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
         int uid = Detail.login();
         ImageView heart = Detail.open(1002, 0).findViewById(R.id.iv_game_collection);
         Detail.settle();
@@ -133,14 +132,9 @@ public class GameDetailTest {
         assertNotNull(Detail.popup(activity, CustomGameDescPicViewer.class));
     }
 
-    // job 30: the welfare tab lists the game's gifts; a claim shows the code and marks the row; login first
+    // job 30: the welfare tab lists the game's gifts; a claim shows the code and marks the row; the gift then shows its code
     @Test
     public void welfareTabClaimsAGiftOnce() throws Exception {
-        RecyclerView gifts = Detail.open(1004, 2).findViewById(R.id.ry_gift);
-        TestSupport.idleUntil(() -> gifts.getAdapter().getItemCount() == 1);
-        Detail.row(gifts, 0).findViewById(R.id.btn_receive).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
         Detail.login(1004);
         GameDetailActivity activity = Detail.open(1004, 2);
         RecyclerView list = activity.findViewById(R.id.ry_gift);
@@ -160,7 +154,7 @@ public class GameDetailTest {
         assertEquals(code, ((EditText) detail.findViewById(R.id.edt_gift_code)).getText().toString());
     }
 
-    // job 31: the strategy tab lists the game's guides, which open in the article page; none shows the empty page
+    // job 31: the strategy tab lists the game's guides, which open in the article page
     @Test
     public void strategyTabOpensAGuide() {
         RecyclerView guides = Detail.open(1001, 3).findViewById(R.id.ry_strategy);
@@ -169,8 +163,32 @@ public class GameDetailTest {
         Intent article = shadowOf(app).getNextStartedActivity();
         assertEquals(AdWebActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("2", article.getStringExtra("newsType"));
+    }
 
-        StatusDisplay status = Detail.open(1004, 3).findViewById(R.id.status_layout);
-        TestSupport.idleUntil(() -> status.getViewStatus() == 2);
+    // rules: logged out, collecting and claiming open the login screen and change nothing
+    @Test
+    public void loggedOutCollectAndClaimAskForLogin() {
+        GameDetailActivity activity = Detail.open(1002, 2);
+        activity.findViewById(R.id.iv_game_collection).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(R.mipmap.ic_white_game_collection_unselect,
+                shadowOf(((ImageView) activity.findViewById(R.id.iv_game_collection)).getDrawable()).getCreatedFromResId());
+
+        RecyclerView gifts = activity.findViewById(R.id.ry_gift);
+        TestSupport.idleUntil(() -> gifts.getAdapter().getItemCount() == 1);
+        Button receive = Detail.row(gifts, 0).findViewById(R.id.btn_receive);
+        receive.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("领取", receive.getText().toString());
+    }
+
+    // rules: a game without guides, gifts or activities shows the empty page on those tabs
+    @Test
+    public void tabsWithoutDataShowTheEmptyPage() {
+        GameDetailActivity activity = Detail.open(1005, 3);
+        StatusDisplay strategy = Detail.fragmentView(activity, GameDetailStrategyFragment.class).findViewById(R.id.status_layout);
+        TestSupport.idleUntil(() -> strategy.getViewStatus() == 2);
+        StatusDisplay welfare = Detail.fragmentView(activity, GameDetailWelfareFragment.class).findViewById(R.id.status_layout);
+        TestSupport.idleUntil(() -> welfare.getViewStatus() == 2);
     }
 }

@@ -45,6 +45,7 @@ public class DownloadCenterTest {
     public void setUp() {
         TestSupport.startServer();
         Screens.freshDownloadManager();
+        Screens.freeSpace();
         Screens.wifi(true);
     }
 

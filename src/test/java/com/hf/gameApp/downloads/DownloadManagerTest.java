@@ -39,6 +39,7 @@ public class DownloadManagerTest {
     public void setUp() {
         TestSupport.startServer();
         Screens.freshDownloadManager();
+        Screens.freeSpace();
     }
 
     @After

@@ -42,6 +42,7 @@ public class MyGamesTest {
     public void setUp() {
         TestSupport.startServer();
         Screens.freshDownloadManager();
+        Screens.freeSpace();
         Screens.wifi(true);
     }
 

@@ -51,8 +51,8 @@ public class HomeTabsTest {
 
         home.findViewById(R.id.rbtnGame).performClick();
         View classifyTab = tab(home, HomeClassifyFragment.class);
-        RecyclerView names = classifyTab.findViewById(R.id.rvHomeClassify);
-        RecyclerView details = classifyTab.findViewById(R.id.rvClassifyDetail);
+        RecyclerView names = classifyTab.findViewById(R.id.rv_home_classify);
+        RecyclerView details = classifyTab.findViewById(R.id.rv_classify_detail);
         TestSupport.idleUntil(() -> ((ClassifyDetailAdapter) details.getAdapter()).getData().stream()
                 .anyMatch(row -> row.getItemType() == HomeClassifyBean.CLASSIFY_OPEN_SERVER));
         List<String> categories = ((HomeClassifyAdapter) names.getAdapter()).getData();

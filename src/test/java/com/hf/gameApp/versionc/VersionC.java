@@ -2,6 +2,7 @@ package com.hf.gameApp.versionc;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -77,8 +78,16 @@ final class VersionC {
         return found[0];
     }
 
+    /** The latest toast, once the toasts posted so far are shown. */
     static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
         return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the view and lets what the tap posts run (the click debouncer re-enables itself by a post). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void type(Activity activity, int id, String text) {
@@ -109,7 +118,8 @@ final class VersionC {
         return phone;
     }
 
-    private static JsonObject post(String path, String json) {
+    /** Posts a JSON body to the app API of the server and returns its answer. */
+    static JsonObject post(String path, String json) {
         Request request = new Request.Builder().url("http://127.0.0.1:" + StubServer.API_PORT + "/" + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

@@ -1,11 +1,9 @@
 package com.hf.gameApp.welfare;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.ComponentName;
 import android.content.IntentFilter;
@@ -111,14 +109,14 @@ public class WelfareTest {
 
         SPUtils.getInstance().put(PrefKeys.LOGIN_SUCCESS, true);
         SPUtils.getInstance().put("uid", "0");
-        adapter(list).notifyDataSetChanged();
+        adapter(list).notifyDataSetChanged(); // as the tab's onStart does when the user comes back
         giftRow(list, row).findViewById(R.id.btn_receive).performClick();
         TestSupport.idleUntil(() -> main.getWindow().getDecorView().findViewById(R.id.tv_enter_game) != null);
         assertEquals(0, adapter(list).getData().get(row).getGiftbags().get(0).getIs_get());
     }
 
-    // job 37: the gift centre from the Welfare menu: gifts of my installed (and played) games, all gifts; a game opens
-    // its detail page on the welfare tab, where its gifts are claimed
+    // job 37: the gift centre from the Welfare menu: gifts of my installed (and played) games and all gifts; a game
+    // opens its detail page on the welfare tab, where one of its gifts is claimed
     @Test
     public void giftCentreShowsInstalledAndAllGifts() {
         String uid = Accounts.loggedIn();
@@ -134,12 +132,21 @@ public class WelfareTest {
         assertEquals(View.VISIBLE, centre.findViewById(R.id.ll_install).getVisibility());
 
         MyGiftAllAdapter allAdapter = (MyGiftAllAdapter) all.getAdapter();
-        GiftCenterBean.DataBean first = (GiftCenterBean.DataBean) allAdapter.getData().get(0);
-        row(all, 0).findViewById(R.id.ll_all).performClick();
-        Intent detail = shadowOf(app).getNextStartedActivity();
-        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(first.getGame_id(), detail.getStringExtra("game_id"));
-        assertEquals(2, detail.getIntExtra("to_game_detail_page", 0));
+        assertTrue(allAdapter.getData().size() >= 8);
+        assertEquals("1001", ((GiftCenterBean.DataBean) allAdapter.getData().get(0)).getGame_id());
+
+        row(installed, 0).findViewById(R.id.ll_all).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1102", intent.getStringExtra("game_id"));
+        assertEquals(2, intent.getIntExtra("to_game_detail_page", 0));
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        RecyclerView gifts = detail.findViewById(R.id.ry_gift);
+        TestSupport.idleUntil(() -> gifts.getAdapter().getItemCount() == 1);
+        row(gifts, 0).findViewById(R.id.btn_receive).performClick();
+        TestSupport.idleUntil(() -> detail.getWindow().getDecorView().findViewById(R.id.edt_code) != null);
+        String code = ((EditText) detail.getWindow().getDecorView().findViewById(R.id.edt_code)).getText().toString();
+        assertTrue(code, code.startsWith("XS1102BLD"));
     }
 
     // job 38: the storage box lists my claimed codes; one is copied; logged out it shows the empty panel

@@ -24,11 +24,7 @@ public class ThirdLogin {
             @Override
             public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
                 callback.onAuthComplete();
-                if (data == null) {
-                    callback.onFailed();
-                } else {
-                    callback.onSucceed(data);
-                }
+                callback.onSucceed(data);
             }
 
             @Override

@@ -1,0 +1,166 @@
+package com.hf.gameApp.versionc;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hf.gameApp.R;
+import com.hf.gameApp.TestSupport;
+import com.hf.gameApp.a.CategoryPagerAdapter;
+import com.hf.gameApp.a.ClassifyDetailAdapter;
+import com.hf.gameApp.a.GameListAdapter;
+import com.hf.gameApp.a.SearchHistoryAdapter;
+import com.hf.gameApp.a.SearchResultAdapter;
+import com.hf.gameApp.adapter.GiftAdapter;
+import com.hf.gameApp.adapter.GiftListAdapter;
+import com.hf.gameApp.adapter.HomeGameTFIAdapter;
+import com.hf.gameApp.adapter.RankGameAdapter;
+import com.hf.gameApp.entity.HomeGameTFI;
+import com.hf.gameApp.ui.HomeTFIActivity;
+import com.hf.gameApp.ui.SearchActivity;
+import com.hf.gameApp.ui.classify.CategorySecondActivity;
+import com.hf.gameApp.ui.classify.HomeClassifyFragment;
+import com.hf.gameApp.ui.game.HomeGameTFIFragment;
+import com.hf.gameApp.ui.game.HotListActivity;
+import com.hf.gameApp.ui.game.gameAppDetails.GameInforTFIActivity;
+import com.hf.gameApp.ui.gifts.GiftListActivity;
+import com.hf.gameApp.ui.gifts.GiftsDetailedActivity;
+import com.hf.gameApp.ui.gifts.GiftsFragment;
+import com.hf.gameApp.ui.mine.MyTFIFragment;
+import com.hf.gameApp.ui.mine.myWallet.WalletActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 69: a screen under each tab of the old host, reached as the user reaches it, and its main button. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @Test
+    public void hotRowOpensTheHotListAndAGamesDetail() {
+        HomeTFIActivity home = VersionC.open(HomeTFIActivity.class);
+        RecyclerView rows = HomeTabsTest.tab(home, HomeGameTFIFragment.class).findViewById(R.id.rView);
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() > 5);
+        List<HomeGameTFI> items = ((HomeGameTFIAdapter) rows.getAdapter()).getData();
+        int hot = 0;
+        while (items.get(hot).getItemType() != HomeGameTFI.ITEM_TYPE_HOT) {
+            hot++;
+        }
+        VersionC.row(rows, hot).findViewById(R.id.txtTitle).performClick();
+
+        HotListActivity list = VersionC.open(HotListActivity.class, VersionC.nextStarted(HotListActivity.class));
+        RecyclerView ranks = list.findViewById(R.id.rView);
+        TestSupport.idleUntil(() -> ((RankGameAdapter) ranks.getAdapter()).getData().size() > 1);
+        assertEquals("跳跃方块", ((RankGameAdapter) ranks.getAdapter()).getData().get(0).getInfoList().get(0).gameName);
+        VersionC.row(ranks, 1).performClick();
+
+        GameInforTFIActivity detail = VersionC.open(GameInforTFIActivity.class, VersionC.nextStarted(GameInforTFIActivity.class));
+        TextView name = detail.findViewById(R.id.txtGameName);
+        TestSupport.idleUntil(() -> name.getText().length() > 0);
+        assertEquals("龙城传说", name.getText().toString());
+        TextView discount = detail.findViewById(R.id.txt_first_discount);
+        TestSupport.idleUntil(() -> discount.getText().length() > 0);
+        assertEquals("任意金额5.0折", discount.getText().toString());
+    }
+
+    @Test
+    public void labelHeaderOpensItsCategoryPage() {
+        HomeTFIActivity home = VersionC.open(HomeTFIActivity.class);
+        home.findViewById(R.id.rbtnGame).performClick();
+        RecyclerView details = HomeTabsTest.tab(home, HomeClassifyFragment.class).findViewById(R.id.rv_classify_detail);
+        TestSupport.idleUntil(() -> ((ClassifyDetailAdapter) details.getAdapter()).getData().size() > 1);
+        VersionC.row(details, 1).findViewById(R.id.classify_detail_head_title).performClick();
+
+        Intent intent = VersionC.nextStarted(CategorySecondActivity.class);
+        assertEquals("1", intent.getStringExtra("typeId"));
+        assertEquals("科幻", intent.getStringExtra("labelName"));
+        CategorySecondActivity category = VersionC.open(CategorySecondActivity.class, intent);
+        ViewPager pager = category.findViewById(R.id.viewpager);
+        TestSupport.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        VersionC.layout(category.getWindow().getDecorView());
+        assertEquals(1, pager.getCurrentItem());
+        Fragment page = ((CategoryPagerAdapter) pager.getAdapter()).getItem(1);
+        RecyclerView games = page.getView().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> !((GameListAdapter) games.getAdapter()).getData().isEmpty());
+        assertEquals("星河远征", ((GameListAdapter) games.getAdapter()).getData().get(0).gameName);
+        VersionC.row(games, 0).performClick();
+        assertEquals(1001, ((com.hf.gameApp.entity.GameInfo) VersionC.nextStarted(GameInforTFIActivity.class)
+                .getSerializableExtra("Data")).gameId);
+    }
+
+    @Test
+    public void giftOfTheGiftsTabIsClaimed() {
+        StubServer.reset();
+        VersionC.login();
+        HomeTFIActivity home = VersionC.open(HomeTFIActivity.class);
+        home.findViewById(R.id.rbtnCdkey).performClick();
+        RecyclerView gifts = HomeTabsTest.tab(home, GiftsFragment.class).findViewById(R.id.rv);
+        TestSupport.idleUntil(() -> !((GiftAdapter) gifts.getAdapter()).getData().isEmpty());
+        VersionC.row(gifts, 0).performClick();
+
+        GiftListActivity list = VersionC.open(GiftListActivity.class, VersionC.nextStarted(GiftListActivity.class));
+        RecyclerView bags = list.findViewById(R.id.rv);
+        TestSupport.idleUntil(() -> ((GiftListAdapter) bags.getAdapter()).getData() != null
+                && !((GiftListAdapter) bags.getAdapter()).getData().isEmpty());
+        VersionC.row(bags, 0).performClick();
+
+        GiftsDetailedActivity detail = VersionC.open(GiftsDetailedActivity.class, VersionC.nextStarted(GiftsDetailedActivity.class));
+        TextView bagName = detail.findViewById(R.id.txtGiftName);
+        TestSupport.idleUntil(() -> bagName.getText().length() > 0);
+        assertEquals("星河远征新手礼包", bagName.getText().toString());
+        detail.findViewById(R.id.fLayoutGetGift).performClick();
+        TextView code = detail.findViewById(R.id.txtGiftCode);
+        TestSupport.idleUntil(() -> code.getText().length() > 0);
+        assertEquals("XH1001NEWA1", code.getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rLayout_gift_code).getVisibility());
+    }
+
+    @Test
+    public void myTabOpensTheWallet() {
+        String phone = VersionC.login();
+        HomeTFIActivity home = VersionC.open(HomeTFIActivity.class);
+        home.findViewById(R.id.rbtnMy).performClick();
+        View mine = HomeTabsTest.tab(home, MyTFIFragment.class);
+        assertEquals(View.GONE, mine.findViewById(R.id.btnLogin).getVisibility());
+        assertEquals(phone, ((TextView) mine.findViewById(R.id.txtName)).getText().toString());
+        mine.findViewById(R.id.rLayoutMyprice).performClick();
+
+        WalletActivity wallet = VersionC.open(WalletActivity.class, VersionC.nextStarted(WalletActivity.class));
+        TextView price = wallet.findViewById(R.id.txtPrice);
+        TestSupport.idleUntil(() -> "0.00".equals(price.getText().toString()));
+    }
+
+    @Test
+    public void searchBarFindsGamesAndKeepsTheKeyword() {
+        HomeTFIActivity home = VersionC.open(HomeTFIActivity.class);
+        HomeTabsTest.tab(home, HomeGameTFIFragment.class).findViewById(R.id.rLayoutBigSearch).performClick();
+
+        SearchActivity search = VersionC.open(SearchActivity.class, VersionC.nextStarted(SearchActivity.class));
+        VersionC.type(search, R.id.actxtSearch, "星河");
+        search.findViewById(R.id.txtSearch).performClick();
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> !((SearchResultAdapter) results.getAdapter()).getData().isEmpty());
+        assertEquals("星河远征", ((SearchResultAdapter) results.getAdapter()).getData().get(0).getGameName());
+        RecyclerView history = search.findViewById(R.id.rViewRecord);
+        assertEquals("星河", ((SearchHistoryAdapter) history.getAdapter()).getData().get(0).getSearchKey());
+        VersionC.row(results, 0).performClick();
+        assertTrue(VersionC.nextStarted(GameInforTFIActivity.class).hasExtra("Data"));
+    }
+}
