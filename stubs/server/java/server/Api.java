@@ -313,6 +313,10 @@ final class Api {
             st.markPlayed(r.i(0, "uid"), r.i(0, "gameId"));
             return m("code", "0", "msg", "ok");
         });
+        api.put("__test/events", r -> {
+            if (r.has("down")) st.eventsDown = "true".equals(r.s("down"));
+            return m("code", "0", "events", new ArrayList<>(st.events));
+        });
         api.put("__test/version", r -> {
             st.update.addProperty("versionCode", r.i(0, "versionCode"));
             st.update.addProperty("versionName", r.s("versionName"));
@@ -348,6 +352,7 @@ final class Api {
         });
         // E4 analytics events; an install (4) or open (5) of a game by a known user counts as played
         api.put("app/dms", r -> {
+            if (st.eventsDown) return m("status", "YHYZXX_110", "code", "500", "msg", "服务内部错误");
             if (st.events.size() >= 1000) st.events.remove(0);
             st.events.add(r.json.deepCopy());
             User u = user(r, "uid", "userId");
@@ -518,6 +523,7 @@ final class Api {
             int id = num(g, "gameId");
             List<Map<String, Object>> pics = new ArrayList<>();
             for (int i = 1; i <= 3; i++) pics.add(m("type", 2, "url", st.apiBase + "img/shot-" + id + "-" + i + ".png"));
+            if (!str(g, "video").isEmpty()) pics.add(m("type", 1, "url", st.apiBase + str(g, "video")));
             Map<String, Object> d = item(g);
             d.putAll(m("gameDesc", str(g, "desc"), "size", sizeStr(g), "game_size", sizeStr(g), "downNum", downNum(g),
                     "useDiscount", num(g, "firstDiscount") > 0 ? 1 : 0, "recPic", icon(g), "gamePack", str(g, "pkg"),

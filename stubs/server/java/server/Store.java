@@ -46,6 +46,7 @@ final class Store {
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final List<JsonObject> events = new ArrayList<>();
+    boolean eventsDown; // app/dms answers an internal error (tests)
     int nextUid, nextComment, nextNotice, nextTicket, nextUpload;
 
     static final class User {
@@ -117,6 +118,7 @@ final class Store {
         uploads.clear();
         orders.clear();
         events.clear();
+        eventsDown = false;
         nextUid = 10001;
         nextComment = 1;
         nextNotice = 1;

@@ -154,6 +154,31 @@ public final class StubServer {
         }
     }
 
+    /** The analytics events app/dms has received, oldest first. */
+    public static List<JsonObject> events() {
+        StubServer s = start();
+        if (s.store == null) {
+            List<JsonObject> out = new ArrayList<>();
+            s.control("__test/events").getAsJsonArray("events").forEach(e -> out.add(e.getAsJsonObject()));
+            return out;
+        }
+        synchronized (s.store) {
+            return new ArrayList<>(s.store.events);
+        }
+    }
+
+    /** Whether app/dms answers an internal error (YHYZXX_110) instead of storing the event. */
+    public static void setEventsDown(boolean down) {
+        StubServer s = start();
+        if (s.store == null) {
+            s.control("__test/events?down=" + down);
+            return;
+        }
+        synchronized (s.store) {
+            s.store.eventsDown = down;
+        }
+    }
+
     /** The latest app version the update check (app/v2/init) reports. */
     public static void setLatestVersion(int versionCode, String versionName) {
         StubServer s = start();

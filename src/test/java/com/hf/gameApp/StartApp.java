@@ -27,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the server replacement and launches the app from the manifest's launcher
  * intent, twice (a first run, then a later one), running the main looper and following each screen the app starts
- * until MainActivity shows. Each screen reached is saved as a PNG under target/screens and its visible texts printed.
+ * until MainActivity shows (on the first run it closes the notification prompt and leaves the guide from its last
+ * page). Each screen reached is saved as a PNG under target/screens and its visible texts printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,9 @@ public class StartApp {
     public void start() throws Exception {
         TestSupport.startServer();
         Application app = RuntimeEnvironment.getApplication();
+        // notifications off, so the first launch shows the prompt to turn them on (once)
+        shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
         for (int run = 1; run <= 2; run++) {
@@ -48,7 +52,7 @@ public class StartApp {
             while (!current.getClass().getSimpleName().equals("MainActivity") && System.currentTimeMillis() < end) {
                 Intent next = null;
                 while (next == null && System.currentTimeMillis() < end) {
-                    TestSupport.idleUntil(() -> true);
+                    settle(200);
                     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
                     next = shadowOf(app).getNextStartedActivity();
                     if (next != null && next.getComponent() == null) {
@@ -56,6 +60,9 @@ public class StartApp {
                     }
                     if (next == null && current.getClass().getSimpleName().equals("GuidePageActivity")) {
                         clickLastPage(current);
+                    } else if (next == null && shown(current, R.id.iv_close) != null) {
+                        shoot(current);
+                        shown(current, R.id.iv_close).performClick();
                     }
                 }
                 if (next == null) {
@@ -64,9 +71,18 @@ public class StartApp {
                 shoot(current);
                 current = build(next);
             }
-            TestSupport.idleUntil(() -> true);
+            settle(2000);
             shoot(current);
         }
+    }
+
+    /** Runs the main looper for about ms of real time, so that what loads in the background (answers, images) arrives. */
+    private static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            TestSupport.idleUntil(() -> true);
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
     }
 
     private Activity build(Intent intent) throws Exception {
@@ -93,11 +109,17 @@ public class StartApp {
         all.clear();
         collect(root, all);
         for (View v : all) {
-            if (v.isShown() && v.hasOnClickListeners() && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 3)) {
+            if (v.isShown() && v.hasOnClickListeners() && !(v instanceof ViewGroup)) {
                 v.performClick();
                 return;
             }
         }
+    }
+
+    /** The shown view of this id on the activity's window (a popup's too), or null. */
+    private static View shown(Activity activity, int id) {
+        View v = activity.getWindow().getDecorView().findViewById(id);
+        return v != null && v.isShown() ? v : null;
     }
 
     private void shoot(Activity activity) throws Exception {

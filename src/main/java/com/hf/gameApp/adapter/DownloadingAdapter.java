@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +29,6 @@ import com.hf.gameApp.download.DownloadManager;
 import com.hf.gameApp.db.DownloadRecord;
 import com.hf.gameApp.db.dao.DownloadRecordDao;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
-import com.hf.gameApp.ui.mine.my_game.DownloadingFragment;
 import com.hf.gameApp.ui.my_game.MyDownloadCenterActivity;
 import com.hf.gameApp.utils.RoundedCornersUtils;
 import com.hf.gameApp.widget.dialog.DeletePackageDialog;
@@ -50,7 +50,7 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewH
     }
 
     @SuppressWarnings("unchecked")
-    public DownloadingAdapter(int layoutResId, @Nullable List<? extends DownloadInfo> data, DownloadingFragment fragment) {
+    public DownloadingAdapter(int layoutResId, @Nullable List<? extends DownloadInfo> data, Fragment fragment) {
         this(layoutResId, (List<DownloadInfo>) data, null, fragment.getActivity());
     }
 

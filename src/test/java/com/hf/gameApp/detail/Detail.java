@@ -15,7 +15,6 @@ import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.api.ApiUrls;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
-import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -33,10 +32,9 @@ final class Detail {
     private Detail() {
     }
 
-    /** The server replacement, and okdownload's provider (Robolectric does not create manifest providers). */
+    /** The server replacement, logged out. */
     static void start() {
         TestSupport.startServer();
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
         logout();
     }
 

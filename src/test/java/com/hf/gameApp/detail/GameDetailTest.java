@@ -18,6 +18,7 @@ import com.hf.gameApp.R;
 import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
 import com.hf.gameApp.ui.game.game_detail.GameDetailStrategyFragment;
+import com.hf.gameApp.ui.game.game_detail.GameVideoPlayerActivity;
 import com.hf.gameApp.ui.game.game_detail.GameDetailWelfareFragment;
 import com.hf.gameApp.ui.register.LoginActivity;
 import com.hf.gameApp.ui.search.game_label.GameLabelActivity;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -107,7 +109,7 @@ public class GameDetailTest {
         assertNull(Detail.popup(activity, ShareBoard.class));
     }
 
-    // job 25: description (expands), labels (open the label's games), pictures (open the viewer)
+    // job 25: description (expands), labels (open the label's games), pictures (open the viewer), the video (opens the player)
     @Test
     public void detailTabShowsDescriptionLabelsAndPictures() throws Exception {
         GameDetailActivity activity = Detail.open(1001, 0);
@@ -128,8 +130,18 @@ public class GameDetailTest {
 
         RecyclerView pictures = activity.findViewById(R.id.ry_game_image_desc);
         assertEquals(3, pictures.getAdapter().getItemCount());
+        assertEquals(View.GONE, Detail.row(pictures, 0).findViewById(R.id.iv_video_player).getVisibility());
         Detail.row(pictures, 0).performClick();
         assertNotNull(Detail.popup(activity, CustomGameDescPicViewer.class));
+
+        RecyclerView withVideo = Detail.open(1002, 0).findViewById(R.id.ry_game_image_desc);
+        View first = Detail.row(withVideo, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.iv_video_player).getVisibility());
+        first.performClick();
+        Intent video = shadowOf(app).getNextStartedActivity();
+        assertEquals(GameVideoPlayerActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(video.getStringExtra("video_url").endsWith("files/video-1002.mp4"));
+        Robolectric.buildActivity(GameVideoPlayerActivity.class, video).setup();
     }
 
     // job 30: the welfare tab lists the game's gifts; a claim shows the code and marks the row; the gift then shows its code

@@ -45,7 +45,6 @@ public class DownloadCenterTest {
     public void setUp() {
         TestSupport.startServer();
         Screens.freshDownloadManager();
-        Screens.freeSpace();
         Screens.wifi(true);
     }
 
@@ -67,14 +66,15 @@ public class DownloadCenterTest {
         assertEquals("继续", action(list, 0).getText().toString());
         assertEquals(3, record(RACER).getStatus());
 
-        TextView resume = action(list, 1);
+        View castleRow = row(list, 1);
+        TextView resume = castleRow.findViewById(R.id.btn_progress_one);
         resume.performClick();
         assertEquals("暂停", resume.getText().toString());
         TestSupport.idleUntil(() -> record(CASTLE).getStatus() == 2);
         File castle = DownloadManager.getInstance().getApkFile(CASTLE);
         assertTrue(castle.isFile());
         assertEquals("安装中", resume.getText().toString());
-        ProgressBar progress = row(list, 1).findViewById(R.id.download_progress_one);
+        ProgressBar progress = castleRow.findViewById(R.id.download_progress_one);
         assertEquals(progress.getMax(), progress.getProgress());
 
         row(list, 0).findViewById(R.id.fl_layout).performClick();

@@ -39,7 +39,6 @@ public class DownloadManagerTest {
     public void setUp() {
         TestSupport.startServer();
         Screens.freshDownloadManager();
-        Screens.freeSpace();
     }
 
     @After

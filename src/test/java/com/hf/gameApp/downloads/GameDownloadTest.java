@@ -40,7 +40,6 @@ public class GameDownloadTest {
     public void setUp() {
         TestSupport.startServer();
         Screens.freshDownloadManager();
-        Screens.freeSpace();
     }
 
     // job 33: a row's button downloads the apk through okdownload into the app's storage, shows the progress, hands

@@ -42,7 +42,6 @@ public class MyGamesTest {
     public void setUp() {
         TestSupport.startServer();
         Screens.freshDownloadManager();
-        Screens.freeSpace();
         Screens.wifi(true);
     }
 

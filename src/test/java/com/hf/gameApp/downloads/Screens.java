@@ -34,7 +34,6 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -64,11 +63,6 @@ final class Screens {
         for (String views : new String[]{"sizeTextViews", "statusTextViews", "progressBars", "leftTimeViews", "actionTextViews"}) {
             ReflectionHelpers.setField(manager, views, new SparseArray<>());
         }
-    }
-
-    /** Robolectric's file system reports no free space unless told; okdownload checks it before writing. */
-    static void freeSpace() {
-        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
     }
 
     static Application app() {

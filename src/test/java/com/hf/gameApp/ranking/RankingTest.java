@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -38,6 +39,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,8 +79,9 @@ public class RankingTest {
             assertTrue(refresh.autoLoadMore());
             TestSupport.idleUntil(() -> adapter.getData().size() == 18);
             assertTrue(refresh.autoLoadMore());
-            TestSupport.idleUntil(() -> !refresh.autoLoadMore());
+            TestSupport.idleUntil(() -> ReflectionHelpers.<Boolean>getField(refresh, "noMoreData"));
             assertEquals(18, adapter.getData().size());
+            assertFalse(refresh.autoLoadMore());
 
             refresh.j();
             TestSupport.idleUntil(() -> adapter.getData().size() == 10);

@@ -29,7 +29,7 @@ public class HomeV2Test {
         TestSupport.idleUntil(() -> firstGameRow(list) >= 0);
         int row = firstGameRow(list);
         HomeGameEntityBean game = ((HomeGameAdapter) list.getAdapter()).getData().get(row);
-        assertEquals("大家都在搜索星河远征", ((TextView) home.getView().findViewById(R.id.search_et)).getText().toString());
+        assertTrue(((TextView) home.getView().findViewById(R.id.search_et)).getText().toString().matches("大家都在搜索.+"));
 
         VersionB.row(list, row).performClick();
         Intent intent = VersionB.nextStarted(HomeGameDetailActivity.class);

@@ -35,7 +35,7 @@ public class HomeTabsTest {
 
     @Before
     public void setUp() {
-        TestSupport.startServer();
+        VersionC.setUp();
     }
 
     @Test

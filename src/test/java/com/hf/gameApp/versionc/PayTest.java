@@ -28,7 +28,7 @@ public class PayTest {
 
     @Before
     public void setUp() {
-        TestSupport.startServer();
+        VersionC.setUp();
         ApiConstants.prepayUrl = "";
     }
 

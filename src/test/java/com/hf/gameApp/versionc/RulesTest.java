@@ -35,7 +35,7 @@ public class RulesTest {
 
     @Before
     public void setUp() {
-        TestSupport.startServer();
+        VersionC.setUp();
     }
 
     @Test

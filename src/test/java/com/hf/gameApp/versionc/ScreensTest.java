@@ -50,7 +50,7 @@ public class ScreensTest {
 
     @Before
     public void setUp() {
-        TestSupport.startServer();
+        VersionC.setUp();
     }
 
     @Test

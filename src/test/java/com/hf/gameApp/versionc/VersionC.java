@@ -17,6 +17,7 @@ import com.yang.commonUtils.SPUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -35,6 +36,16 @@ final class VersionC {
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 10_000_000));
 
     private VersionC() {
+    }
+
+    /**
+     * Starts the server; the old screens' helpers (com.yang.commonUtils) then follow this test's application, whose
+     * store is empty, instead of the first one they met in this JVM.
+     */
+    static void setUp() {
+        TestSupport.startServer();
+        ReflectionHelpers.setStaticField(com.yang.commonUtils.Utils.class, "sApplication", null);
+        ReflectionHelpers.setStaticField(SPUtils.class, "instance", null);
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {

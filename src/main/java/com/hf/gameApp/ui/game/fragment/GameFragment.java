@@ -106,7 +106,7 @@ public class GameFragment extends BaseFragment
 
     @Override
     protected void setContentView() {
-        setContentView(R.layout.fragment_game);
+        setContentView(R.layout.fragment_game_v2);
     }
 
 
