@@ -237,9 +237,13 @@ public class SplashActivity extends BaseActivity implements SplashAdView {
         super.initView(savedInstanceState);
 
         tvTime.setText(String.valueOf(splashDurationMs / 1000));
-        // Built here but started only in showSplashAd. Without an ad, the timer never runs and no
-        // countdown navigation happens.
-        countDownTimer = new CountDownTimer(splashDurationMs, countdownIntervalMs) {
+        // Built here, rebuilt with the ad's length and started only in showSplashAd. Without an ad,
+        // the timer never runs and no countdown navigation happens.
+        countDownTimer = newCountDownTimer();
+    }
+
+    private CountDownTimer newCountDownTimer() {
+        return new CountDownTimer(splashDurationMs, countdownIntervalMs) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Adds 1 so the label counts down from the full length. For example, 4200 ms left
@@ -428,6 +432,7 @@ public class SplashActivity extends BaseActivity implements SplashAdView {
         gameId = adBean.getGameId();
 
         // 启动倒计时
+        countDownTimer = newCountDownTimer();
         countDownTimer.start();
     }
 

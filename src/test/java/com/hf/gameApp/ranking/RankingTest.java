@@ -1,7 +1,10 @@
 package com.hf.gameApp.ranking;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +17,8 @@ import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.api.ApiUrls;
 import com.hf.gameApp.bean.RankingAppointmentBean;
 import com.hf.gameApp.constant.PrefKeys;
+import com.hf.gameApp.db.dao.DownloadRecordDao;
+import com.hf.gameApp.download.DownloadManager;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
 import com.hf.gameApp.ui.ranking_list.RankingFragment.RankingBestSellerFragment;
@@ -21,6 +26,7 @@ import com.hf.gameApp.ui.ranking_list.RankingFragment.RankingDownFragment;
 import com.hf.gameApp.ui.ranking_list.RankingFragment.RankingNewGameFragment;
 import com.hf.gameApp.ui.ranking_list.RankingListFragment;
 import com.hf.gameApp.ui.register.LoginActivity;
+import com.hf.gameApp.ui.webview.H5GameWebViewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
@@ -30,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -52,11 +61,17 @@ public class RankingTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
+        // the download manager lives as long as the process; each test starts it without earlier tests' games
+        ReflectionHelpers.setField(DownloadManager.getInstance(), "tasks", new ArrayList<>());
+        ReflectionHelpers.setField(DownloadManager.getInstance(), "gameInfos", new ArrayList<>());
     }
 
-    // job 35: the tab's three rankings, each ordered by its own measure, with load more to the end and refresh
+    // job 35: the tab's three rankings, each ordered by its own measure, with load more to the end, refresh and the rows' buttons
     @Test
     public void threeRankingsRefreshAndLoadMore() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         RankingListFragment ranking = openRankingTab();
         ViewPager pager = ranking.getView().findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
@@ -86,6 +101,16 @@ public class RankingTest {
             refresh.j();
             TestSupport.idleUntil(() -> adapter.getData().size() == 10);
             assertEquals(firstIds[i], ((RankingAppointmentBean.DataBean) adapter.getData().get(0)).getGameId());
+
+            // the first row's button: the H5 game is entered, a native game downloads
+            row(list, 0).findViewById(R.id.btn_progress_one).performClick();
+            if (i == 0) {
+                assertEquals(H5GameWebViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            } else {
+                String pkg = ((RankingAppointmentBean.DataBean) adapter.getData().get(0)).getOpenGameTag();
+                TestSupport.idleUntil(() -> DownloadRecordDao.queryFormKeyBySingle(pkg).getStatus() == 2);
+                assertTrue(DownloadManager.getInstance().getApkFile(pkg).isFile());
+            }
         }
 
         // a row opens the game's detail page

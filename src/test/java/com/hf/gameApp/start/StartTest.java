@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -100,17 +101,10 @@ public class StartTest {
         ViewPager pager = find(guide, ViewPager.class);
         TestSupport.idleUntil(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
+        assertNull("no skip on the first page", shownSkip(pager));
         pager.setCurrentItem(2, false);
         TestSupport.idleUntil(() -> true);
-        View skip = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View b = pager.getChildAt(i).findViewById(R.id.btn_skip);
-            if (b.isShown()) {
-                assertNull("one skip button only", skip);
-                skip = b;
-            }
-        }
-        skip.performClick();
+        shownSkip(pager).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
     }
@@ -121,20 +115,19 @@ public class StartTest {
         TestSupport.startServer();
         SplashActivity splash = laterRun();
         TextView time = splash.findViewById(R.id.tv_time);
-        String first = time.getText().toString();
-        assertTrue(first, first.matches("\\d+"));
+        int first = Integer.parseInt(time.getText().toString());
         View skip = splash.findViewById(R.id.ll_skip);
         skip.performClick();
         assertNull("no skip before the threshold", shadowOf(app).getNextStartedActivity());
         ShadowSystemClock.advanceBy(Duration.ofMillis(1001)); // the next tick comes 1 ms late, as on a device
-        for (int i = 0; i < 10 && !"跳过".contentEquals(time.getText()); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Integer.parseInt(time.getText().toString()) < first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // 2 s after the start: below the ad's 3 s
         assertEquals("跳过", time.getText().toString());
         skip.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull("the countdown's end opens nothing more", shadowOf(app).getNextStartedActivity());
     }
 
@@ -144,13 +137,11 @@ public class StartTest {
         TestSupport.startServer();
         SplashActivity splash = laterRun();
         splash.findViewById(R.id.iv_ad_img).performClick();
-        Intent first = shadowOf(app).getNextStartedActivity();
-        Intent second = shadowOf(app).getNextStartedActivity();
-        Intent target = first.getComponent().getClassName().equals(MainActivity.class.getName()) ? second : first;
-        assertEquals(MainActivity.class.getName(), (target == first ? second : first).getComponent().getClassName());
+        Intent target = shadowOf(app).getNextStartedActivity(); // the latest start first: the target, on top
         assertEquals(GameDetailActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("1001", target.getStringExtra("game_id"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull("the countdown stays cancelled", shadowOf(app).getNextStartedActivity());
     }
 
@@ -240,9 +231,8 @@ public class StartTest {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    /** A launch after the guide was seen: the ad of E1 shows (the countdown's length as a new process has it). */
+    /** A launch after the guide was seen: the ad of E1 shows. */
     private SplashActivity laterRun() {
-        ReflectionHelpers.setStaticField(SplashActivity.class, "splashDurationMs", 5000L);
         shadowOf(app).grantPermissions(PERMISSIONS);
         SPUtils.getInstance().put("is_to_guide_page", false);
         SplashActivity splash = launch();
@@ -277,6 +267,18 @@ public class StartTest {
     private static View shown(Activity activity, int id) {
         View v = activity.getWindow().getDecorView().findViewById(id);
         return v != null && v.isShown() ? v : null;
+    }
+
+    private static View shownSkip(ViewPager pager) {
+        View skip = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View b = pager.getChildAt(i).findViewById(R.id.btn_skip);
+            if (b.isShown()) {
+                assertNull("one skip button only", skip);
+                skip = b;
+            }
+        }
+        return skip;
     }
 
     private static Fragment shownFragment(MainActivity main) {

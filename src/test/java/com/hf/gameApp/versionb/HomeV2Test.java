@@ -31,7 +31,7 @@ public class HomeV2Test {
         HomeGameEntityBean game = ((HomeGameAdapter) list.getAdapter()).getData().get(row);
         assertTrue(((TextView) home.getView().findViewById(R.id.search_et)).getText().toString().matches("大家都在搜索.+"));
 
-        VersionB.row(list, row).performClick();
+        VersionB.row(list, row).findViewById(R.id.ll_item_game).performClick();
         Intent intent = VersionB.nextStarted(HomeGameDetailActivity.class);
         HomeGameDetailActivity detail = VersionB.open(HomeGameDetailActivity.class, intent);
         TextView name = detail.findViewById(R.id.tv_txtgamename);

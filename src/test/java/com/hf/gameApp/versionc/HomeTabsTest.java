@@ -1,6 +1,8 @@
 package com.hf.gameApp.versionc;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,18 +20,24 @@ import com.hf.gameApp.ui.classify.HomeClassifyFragment;
 import com.hf.gameApp.ui.game.HomeGameTFIFragment;
 import com.hf.gameApp.ui.gifts.GiftsFragment;
 import com.hf.gameApp.ui.mine.MyTFIFragment;
+import com.hf.gameApp.ui.welcome.WelcomeActivity;
+import com.yang.commonUtils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 69: the old four-tab host, each tab with the server's data. */
+/** Job 69: the old four-tab host, each tab with the server's data; its update check and the welcome guide. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
@@ -69,6 +77,32 @@ public class HomeTabsTest {
 
         home.findViewById(R.id.rbtnMy).performClick();
         assertEquals(View.VISIBLE, tab(home, MyTFIFragment.class).findViewById(R.id.btnLogin).getVisibility());
+    }
+
+    @Test
+    public void updateCheckOffersTheNewerVersion() {
+        StubServer.setLatestVersion(2, "1.1.0");
+        try {
+            SPUtils.getInstance().savaBoolean("CheckUpdate", true);
+            VersionC.open(HomeTFIActivity.class);
+            TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("版本更新  1.1.0", ((TextView) update.findViewById(R.id.txtTitle)).getText().toString());
+            assertEquals(View.GONE, update.findViewById(R.id.txtForce).getVisibility());
+            update.findViewById(R.id.ibtnNeglect).performClick();
+            assertFalse(update.isShowing());
+        } finally {
+            StubServer.setLatestVersion(1, "1.0.0");
+        }
+    }
+
+    @Test
+    public void welcomeGuideHidesItsIndicatorOnTheLastPage() {
+        WelcomeActivity welcome = VersionC.open(WelcomeActivity.class);
+        ViewPager pages = welcome.findViewById(R.id.viewpager);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        assertEquals(View.GONE, welcome.findViewById(R.id.vernier_layout).getVisibility());
     }
 
     /** The view of the tab fragment on show. */

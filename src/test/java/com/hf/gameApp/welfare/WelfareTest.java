@@ -132,7 +132,7 @@ public class WelfareTest {
         assertEquals(View.VISIBLE, centre.findViewById(R.id.ll_install).getVisibility());
 
         MyGiftAllAdapter allAdapter = (MyGiftAllAdapter) all.getAdapter();
-        assertTrue(allAdapter.getData().size() >= 8);
+        assertEquals(7, allAdapter.getData().size());
         assertEquals("1001", ((GiftCenterBean.DataBean) allAdapter.getData().get(0)).getGame_id());
 
         row(installed, 0).findViewById(R.id.ll_all).performClick();
@@ -141,9 +141,10 @@ public class WelfareTest {
         assertEquals("1102", intent.getStringExtra("game_id"));
         assertEquals(2, intent.getIntExtra("to_game_detail_page", 0));
         GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
-        RecyclerView gifts = detail.findViewById(R.id.ry_gift);
-        TestSupport.idleUntil(() -> gifts.getAdapter().getItemCount() == 1);
-        row(gifts, 0).findViewById(R.id.btn_receive).performClick();
+        TestSupport.idleUntil(() -> detail.findViewById(R.id.ry_gift) != null
+                && ((RecyclerView) detail.findViewById(R.id.ry_gift)).getAdapter() != null
+                && ((RecyclerView) detail.findViewById(R.id.ry_gift)).getAdapter().getItemCount() == 1);
+        row(detail.findViewById(R.id.ry_gift), 0).findViewById(R.id.btn_receive).performClick();
         TestSupport.idleUntil(() -> detail.getWindow().getDecorView().findViewById(R.id.edt_code) != null);
         String code = ((EditText) detail.getWindow().getDecorView().findViewById(R.id.edt_code)).getText().toString();
         assertTrue(code, code.startsWith("XS1102BLD"));

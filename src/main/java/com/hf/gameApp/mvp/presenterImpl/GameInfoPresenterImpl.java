@@ -1,9 +1,10 @@
 package com.hf.gameApp.mvp.presenterImpl;
 
+import android.text.TextUtils;
+
 import com.google.gson.JsonObject;
 import com.hf.gameApp.api.ApiUrls;
 import com.hf.gameApp.base.BasePresenterImpl;
-import com.hf.gameApp.constant.AppConstants;
 import com.hf.gameApp.entity.Game;
 import com.hf.gameApp.mvp.model.GameModel;
 import com.hf.gameApp.mvp.model.Requests;
@@ -13,7 +14,7 @@ import com.yang.commonUtils.ToastUtils;
 import com.yang.commonUtils.klog.KLog;
 
 /**
- * The head of the old detail page; a loaded game also gives the path its package is saved to.
+ * The head of the old detail page; a loaded game also gives the address its package downloads from.
  */
 public class GameInfoPresenterImpl extends BasePresenterImpl<GameInfoView> implements GameInfoPresenter {
     private static final String GAME_INFO_URL = ApiUrls.baseUrl + "gameInfo";
@@ -30,7 +31,7 @@ public class GameInfoPresenterImpl extends BasePresenterImpl<GameInfoView> imple
                 }
                 Game game = Requests.parse(json.get("data"), Game.class);
                 mView.showGameInfo(game);
-                mView.setSavePath(AppConstants.DOWNLOAD_PATH + game.getGameId() + ".apk");
+                mView.setSavePath(TextUtils.isEmpty(game.getGameDownUrl()) ? null : game.getGameDownUrl());
                 mView.onGameLoaded(game);
             }
 

@@ -11,7 +11,7 @@ public interface GameInfoView {
     void onGameLoaded(Game game);
 
     /**
-     * Where the game's package is saved; it tags the download.
+     * The address the game's package downloads from (null when there is none); it also tags the download.
      */
     void setSavePath(String path);
 }
