@@ -9,10 +9,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.constants.AppConstants;
+import com.hf.gameApp.ui.mine.MineFragment;
 import com.hf.gameApp.ui.mine.SetLoginPasswordActivity;
 import com.hf.gameApp.ui.mine.customer_service.FeedBackActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 import com.hf.gameApp.ui.mine.login.ForgetPasswordActivity;
+import com.hf.gameApp.ui.mine.my_game.MyGameActivity;
 import com.hf.gameApp.ui.mine.my_wallet.MyWalletActivity;
 import com.hf.gameApp.ui.mine.my_wallet.RechargeActivity;
 import com.hf.gameApp.ui.mine.my_wallet.RechargeHistoryActivity;
@@ -41,12 +43,12 @@ public class MineScreensTest {
         AccountLoginActivity login = VersionB.open(AccountLoginActivity.class, intent(AccountLoginActivity.class));
         VersionB.type(login, R.id.account, phone);
         VersionB.type(login, R.id.password, "wrong12");
-        login.findViewById(R.id.btn_login).performClick();
+        VersionB.click(login, R.id.btn_login);
         TestSupport.idleUntil(() -> "用户或密码错误".equals(VersionB.lastToast()));
         assertFalse(SPUtils.getInstance().getBoolean(AppConstants.loginKey, false));
 
         VersionB.type(login, R.id.password, "secret1");
-        login.findViewById(R.id.btn_login).performClick();
+        VersionB.click(login, R.id.btn_login);
         TestSupport.idleUntil(() -> SPUtils.getInstance().getBoolean(AppConstants.loginKey, false));
         assertTrue(login.isFinishing());
         assertEquals(3, SPUtils.getInstance().getInt("loginFlag", 0));
@@ -60,33 +62,33 @@ public class MineScreensTest {
         VersionB.type(change, R.id.edt_old_pwd, "wrong12");
         VersionB.type(change, R.id.edt_new_pwd, "newpass1");
         VersionB.type(change, R.id.edt_new_again_pwd, "newpass1");
-        change.findViewById(R.id.btn_sure).performClick();
+        VersionB.click(change, R.id.btn_sure);
         TestSupport.idleUntil(() -> "原密码错误".equals(VersionB.lastToast()));
         VersionB.type(change, R.id.edt_old_pwd, "secret1");
-        change.findViewById(R.id.btn_sure).performClick();
+        VersionB.click(change, R.id.btn_sure);
         VersionB.nextStarted(AccountLoginActivity.class);
         assertFalse(SPUtils.getInstance().getBoolean(AppConstants.loginKey, false));
 
         ForgetPasswordActivity forget = VersionB.open(ForgetPasswordActivity.class, intent(ForgetPasswordActivity.class));
         VersionB.type(forget, R.id.phone, phone);
         VersionB.type(forget, R.id.check_code, "000000");
-        forget.findViewById(R.id.btn_next).performClick();
+        VersionB.click(forget, R.id.btn_next);
         TestSupport.idleUntil(() -> "验证码错误".equals(VersionB.lastToast()));
         String registerCode = StubServer.lastPhoneCode(phone);
-        forget.findViewById(R.id.get_check_code).performClick();
+        VersionB.click(forget, R.id.get_check_code);
         TestSupport.idleUntil(() -> !registerCode.equals(StubServer.lastPhoneCode(phone)));
         VersionB.type(forget, R.id.check_code, StubServer.lastPhoneCode(phone));
-        forget.findViewById(R.id.btn_next).performClick();
+        VersionB.click(forget, R.id.btn_next);
         SetLoginPasswordActivity reset = VersionB.open(SetLoginPasswordActivity.class, VersionB.nextStarted(SetLoginPasswordActivity.class));
         VersionB.type(reset, R.id.new_pwd, "again12");
         VersionB.type(reset, R.id.new_pwd_again, "again12");
-        reset.findViewById(R.id.btn_sure).performClick();
+        VersionB.click(reset, R.id.btn_sure);
         VersionB.nextStarted(AccountLoginActivity.class);
 
         AccountLoginActivity login = VersionB.open(AccountLoginActivity.class, intent(AccountLoginActivity.class));
         VersionB.type(login, R.id.account, phone);
         VersionB.type(login, R.id.password, "again12");
-        login.findViewById(R.id.btn_login).performClick();
+        VersionB.click(login, R.id.btn_login);
         TestSupport.idleUntil(() -> SPUtils.getInstance().getBoolean(AppConstants.loginKey, false));
     }
 
@@ -95,18 +97,18 @@ public class MineScreensTest {
         VersionB.register("secret1");
         SetNicknameActivity nickname = VersionB.open(SetNicknameActivity.class, intent(SetNicknameActivity.class));
         ((EditText) nickname.findViewById(R.id.edt_set_nickname)).setText("");
-        nickname.findViewById(R.id.btn_sure).performClick();
+        VersionB.click(nickname, R.id.btn_sure);
         assertEquals("昵称不能为空", VersionB.lastToast());
         VersionB.type(nickname, R.id.edt_set_nickname, "小明");
-        nickname.findViewById(R.id.btn_sure).performClick();
-        try { TestSupport.idleUntil(nickname::isFinishing); } catch (AssertionError e) { throw new AssertionError("toast " + VersionB.lastToast() + " uid " + SPUtils.getInstance().getString("uid")); }
+        VersionB.click(nickname, R.id.btn_sure);
+        TestSupport.idleUntil(nickname::isFinishing);
         assertEquals("小明", SPUtils.getInstance().getString("nick_name"));
 
         FeedBackActivity feedback = VersionB.open(FeedBackActivity.class, intent(FeedBackActivity.class));
-        feedback.findViewById(R.id.btn_sub_feedback).performClick();
+        VersionB.click(feedback, R.id.btn_sub_feedback);
         assertEquals("请填写反馈内容", VersionB.lastToast());
         VersionB.type(feedback, R.id.edt_feedback, "希望多一些策略游戏");
-        feedback.findViewById(R.id.btn_sub_feedback).performClick();
+        VersionB.click(feedback, R.id.btn_sub_feedback);
         TestSupport.idleUntil(feedback::isFinishing);
     }
 
@@ -116,7 +118,7 @@ public class MineScreensTest {
         RechargeActivity recharge = VersionB.open(RechargeActivity.class, intent(RechargeActivity.class));
         VersionB.row(recharge.findViewById(R.id.select_money_ry), 2).performClick();
         assertEquals("50", ((EditText) recharge.findViewById(R.id.input_recharge_money)).getText().toString());
-        recharge.findViewById(R.id.btn_recharge).performClick();
+        VersionB.click(recharge, R.id.btn_recharge);
         TestSupport.idleUntil(() -> "支付已取消".equals(VersionB.lastToast()));
         assertFalse(recharge.isFinishing());
 
@@ -125,6 +127,24 @@ public class MineScreensTest {
         RechargeHistoryActivity history = VersionB.open(RechargeHistoryActivity.class, intent(RechargeHistoryActivity.class));
         TestSupport.idleUntil(() -> "暂无交易记录".equals(((TextView) history.findViewById(R.id.tv_empty_tip)).getText().toString()));
         assertEquals(0, ((RecyclerView) history.findViewById(R.id.ry_history)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void playedH5GamesAreCountedAndListed() {
+        VersionB.register("secret1");
+        StubServer.markPlayed(Integer.parseInt(SPUtils.getInstance().getString("uid")), 1201);
+        MineFragment mine = VersionB.host(new MineFragment());
+        TextView h5Count = mine.getView().findViewById(R.id.tv_h5);
+        TestSupport.idleUntil(() -> "1".equals(h5Count.getText().toString()));
+
+        mine.getView().findViewById(R.id.h5_game_layout).performClick();
+        MyGameActivity games = VersionB.open(MyGameActivity.class, VersionB.nextStarted(MyGameActivity.class));
+        TestSupport.idleUntil(() -> {
+            RecyclerView list = games.findViewById(R.id.sry_layout);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView list = games.findViewById(R.id.sry_layout);
+        assertEquals("跳跃方块", ((TextView) VersionB.row(list, 0).findViewById(R.id.app_name)).getText().toString());
     }
 
     private static Intent intent(Class<?> cls) {

@@ -70,6 +70,12 @@ final class VersionB {
         return intent;
     }
 
+    /** Clicks a view once the main looper has run, so ButterKnife's click debouncing lets a repeated click through. */
+    static void click(Activity activity, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
     static String lastToast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
@@ -91,15 +97,15 @@ final class VersionB {
         String phone = newPhone();
         RegisterActivity register = open(RegisterActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         type(register, com.hf.gameApp.R.id.phone, phone);
-        register.findViewById(com.hf.gameApp.R.id.tv_check_code).performClick();
+        click(register, com.hf.gameApp.R.id.tv_check_code);
         TestSupport.idleUntil(() -> StubServer.lastPhoneCode(phone) != null);
         type(register, com.hf.gameApp.R.id.check_code, StubServer.lastPhoneCode(phone));
-        register.findViewById(com.hf.gameApp.R.id.btn_next).performClick();
+        click(register, com.hf.gameApp.R.id.btn_next);
         Intent next = nextStarted(SetLoginPasswordActivity.class);
         SetLoginPasswordActivity setPassword = open(SetLoginPasswordActivity.class, next);
         type(setPassword, com.hf.gameApp.R.id.new_pwd, password);
         type(setPassword, com.hf.gameApp.R.id.new_pwd_again, password);
-        setPassword.findViewById(com.hf.gameApp.R.id.btn_sure).performClick();
+        click(setPassword, com.hf.gameApp.R.id.btn_sure);
         TestSupport.idleUntil(setPassword::isFinishing);
         return phone;
     }

@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,7 +64,6 @@ public class RulesTest {
 
     @Test
     public void aSecondClaimKeepsTheFirstCode() {
-        StubServer.reset();
         VersionC.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftsDetailedActivity.class).putExtra("giftId", "3");
         GiftsDetailedActivity detail = VersionC.open(GiftsDetailedActivity.class, intent);

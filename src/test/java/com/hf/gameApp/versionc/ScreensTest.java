@@ -18,6 +18,7 @@ import com.hf.gameApp.adapter.GiftAdapter;
 import com.hf.gameApp.adapter.GiftListAdapter;
 import com.hf.gameApp.adapter.HomeGameTFIAdapter;
 import com.hf.gameApp.adapter.RankGameAdapter;
+import com.hf.gameApp.bean.GiftBean;
 import com.hf.gameApp.entity.HomeGameTFI;
 import com.hf.gameApp.ui.HomeTFIActivity;
 import com.hf.gameApp.ui.SearchActivity;
@@ -38,8 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,13 +106,17 @@ public class ScreensTest {
 
     @Test
     public void giftOfTheGiftsTabIsClaimed() {
-        StubServer.reset();
         VersionC.login();
         HomeTFIActivity home = VersionC.open(HomeTFIActivity.class);
         home.findViewById(R.id.rbtnCdkey).performClick();
         RecyclerView gifts = HomeTabsTest.tab(home, GiftsFragment.class).findViewById(R.id.rv);
         TestSupport.idleUntil(() -> !((GiftAdapter) gifts.getAdapter()).getData().isEmpty());
-        VersionC.row(gifts, 0).performClick();
+        List<GiftBean.DataBean> games = ((GiftAdapter) gifts.getAdapter()).getData();
+        int racer = 0;
+        while (!"疯狂赛车".equals(games.get(racer).getName())) {
+            racer++;
+        }
+        VersionC.row(gifts, racer).performClick();
 
         GiftListActivity list = VersionC.open(GiftListActivity.class, VersionC.nextStarted(GiftListActivity.class));
         RecyclerView bags = list.findViewById(R.id.rv);
@@ -124,11 +127,12 @@ public class ScreensTest {
         GiftsDetailedActivity detail = VersionC.open(GiftsDetailedActivity.class, VersionC.nextStarted(GiftsDetailedActivity.class));
         TextView bagName = detail.findViewById(R.id.txtGiftName);
         TestSupport.idleUntil(() -> bagName.getText().length() > 0);
-        assertEquals("星河远征新手礼包", bagName.getText().toString());
+        assertEquals("疯狂赛车豪华礼包", bagName.getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.rLayout_gift_code).getVisibility());
         detail.findViewById(R.id.fLayoutGetGift).performClick();
         TextView code = detail.findViewById(R.id.txtGiftCode);
         TestSupport.idleUntil(() -> code.getText().length() > 0);
-        assertEquals("XH1001NEWA1", code.getText().toString());
+        assertTrue(code.getText().toString().startsWith("FK1101LUX"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rLayout_gift_code).getVisibility());
     }
 

@@ -99,10 +99,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
 
     @Override
     protected void setContentView() {
-        // The first page is requested right after the layout is set, so mPresenter must already
-        // exist here.
         setContentView(R.layout.fragment_h5_game);
-        ((H5GamePresenter) mPresenter).loadGames(pageIndex, pageSize);
     }
 
     @Override
@@ -119,7 +116,8 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
         mSwipeMenuRecyclerView.addItemDecoration(new CustomDecoration(getActivity(), 1,
                 R.drawable.ry_dividing_line, p.a(10.0F)));
         mSwipeMenuRecyclerView.setAdapter(adapter);
-
+        // The first page is requested once the list and its adapter exist.
+        ((H5GamePresenter) mPresenter).loadGames(pageIndex, pageSize);
     }
 
     @Override
