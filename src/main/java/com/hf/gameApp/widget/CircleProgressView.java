@@ -42,10 +42,6 @@ public class CircleProgressView extends ProgressBar {
         invalidate();
     }
 
-    public String getText() {
-        return text;
-    }
-
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         float stroke = ringPaint.getStrokeWidth();

@@ -56,6 +56,17 @@ public class MineScreensTest {
     }
 
     @Test
+    public void qqSignInMakesTheUserOnTheServer() {
+        TestSupport.startServer();
+        AccountLoginActivity login = VersionB.open(AccountLoginActivity.class, intent(AccountLoginActivity.class));
+        VersionB.click(login, R.id.qq_login);
+        TestSupport.idleUntil(() -> SPUtils.getInstance().getBoolean(AppConstants.loginKey, false));
+        assertEquals(2, SPUtils.getInstance().getInt("loginFlag", 0));
+        assertTrue(SPUtils.getInstance().getString("username").matches("QQ\\w{6}"));
+        assertFalse(SPUtils.getInstance().getString("uid").isEmpty());
+    }
+
+    @Test
     public void passwordChangeNeedsTheOldOneAndResetNeedsTheCode() {
         String phone = VersionB.register("secret1");
         ChangePasswordActivity change = VersionB.open(ChangePasswordActivity.class, intent(ChangePasswordActivity.class));

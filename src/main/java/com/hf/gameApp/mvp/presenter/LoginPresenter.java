@@ -67,7 +67,10 @@ public class LoginPresenter extends BasePresenterImpl<LoginView> {
         SPUtils sp = SPUtils.getInstance();
         sp.put("uid", text(answer, "uid"));
         sp.put("sid", text(answer, "sid"));
-        sp.put("username", text(answer, "user_name"));
+        if (loginFlag == 3) {
+            // a QQ or WeChat login keeps the name the sign-in screen stored
+            sp.put("username", text(answer, "user_name"));
+        }
         sp.put("phone", text(answer, "user_phone"));
         sp.put("money", text(answer, "money"));
         sp.put("head_portrait", text(answer, "head_portrait"));
