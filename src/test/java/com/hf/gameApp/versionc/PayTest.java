@@ -56,7 +56,8 @@ public class PayTest {
         assertEquals("支付已取消", content(ShadowDialog.getLatestDialog()));
         String order = Uri.parse(ApiConstants.prepayUrl).getQueryParameter("id");
         assertEquals("NOTPAY", VersionC.post("pay/query", "{\"prepay_id\":\"" + order + "\"}").get("trade_state").getAsString());
-        assertEquals("0.00", ((TextView) voucher.findViewById(R.id.txtPrice)).getText().toString());
+        TextView balance = voucher.findViewById(R.id.txtPrice);
+        TestSupport.idleUntil(() -> "0.00".equals(balance.getText().toString()));
     }
 
     @Test
