@@ -157,45 +157,11 @@ public abstract class BaseFragment<P extends BasePresenterImpl> extends Fragment
      */
     protected void showPageStatus(int status) {
         if (statusView != null) {
-            switch (status) {
-                case 0:
-                    statusView.showContent();
-                    break;
-                case 1:
-                    statusView.showLoading();
-                    break;
-                case 2:
-                    statusView.showEmpty();
-                    break;
-                case 3:
-                    statusView.showError();
-                    break;
-                case 4:
-                    statusView.showNoNetwork();
-                    break;
-                default:
-                    break;
-            }
+            PageStatus.show(status, statusView::showContent, statusView::showLoading, statusView::showEmpty,
+                    statusView::showError, statusView::showNoNetwork);
         } else if (multipleStatusView != null) {
-            switch (status) {
-                case 0:
-                    multipleStatusView.showContent();
-                    break;
-                case 1:
-                    multipleStatusView.showLoading();
-                    break;
-                case 2:
-                    multipleStatusView.showEmpty();
-                    break;
-                case 3:
-                    multipleStatusView.showError();
-                    break;
-                case 4:
-                    multipleStatusView.showNoNetwork();
-                    break;
-                default:
-                    break;
-            }
+            PageStatus.show(status, multipleStatusView::showContent, multipleStatusView::showLoading,
+                    multipleStatusView::showEmpty, multipleStatusView::showError, multipleStatusView::showNoNetwork);
         }
     }
 }

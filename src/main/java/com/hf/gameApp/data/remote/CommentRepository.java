@@ -2,9 +2,6 @@ package com.hf.gameApp.data.remote;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.at;
-import com.blankj.utilcode.util.v;
-import com.hf.gameApp.api.CommonParams;
 import com.hf.gameApp.api.DefaultApiClient;
 import com.hf.gameApp.api.GameApi;
 import com.hf.gameApp.api2.MixedIntCallback;
@@ -15,11 +12,6 @@ import com.hf.gameApp.bean.GeneralThreeParamBean;
 import com.hf.gameApp.contract.CommentDetailPresenter;
 import com.hf.gameApp.utils.CreateBody;
 import com.hf.gameApp.utils.RxJavaCustomTransform;
-
-import okhttp3.RequestBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 评论详情：游戏和主评论、回复列表、回复、点赞和删除
@@ -36,7 +28,7 @@ public class CommentRepository implements MixedIntCallback {
      */
     @Override
     public void onCodedText(int gameId, String commentId) {
-        api().getCommentDetailGameAndUserInfo(body("gameId", gameId, "commentId", commentId))
+        api().getCommentDetailGameAndUserInfo(CreateBody.createSignedBody("gameId", gameId, "commentId", commentId))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<CommentDetailGameAndUserInfoBean>() {
                     @Override
@@ -51,7 +43,7 @@ public class CommentRepository implements MixedIntCallback {
      */
     @Override
     public void onTextFourInts(String commentId, int gameId, int sortType, int start, int end) {
-        api().getCommentDetail(body("commentId", commentId, "gameId", gameId, "sortType", sortType,
+        api().getCommentDetail(CreateBody.createSignedBody("commentId", commentId, "gameId", gameId, "sortType", sortType,
                 "start", start, "end", end))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<CommentDetailBean>() {
@@ -67,7 +59,7 @@ public class CommentRepository implements MixedIntCallback {
      */
     @Override
     public void onIntFiveEvent(int gameId, int commentId, int parentId, String content, int replyUserId) {
-        api().replyComment(body("gameId", gameId, "commentId", commentId, "parentId", parentId,
+        api().replyComment(CreateBody.createSignedBody("gameId", gameId, "commentId", commentId, "parentId", parentId,
                 "content", content, "replyUserId", replyUserId))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<GeneralThreeParamBean>() {
@@ -83,7 +75,7 @@ public class CommentRepository implements MixedIntCallback {
      */
     @Override
     public void onIntPair(int commentId, int opType) {
-        api().getCommentPoints(body("commentId", commentId, "opType", opType))
+        api().getCommentPoints(CreateBody.createSignedBody("commentId", commentId, "opType", opType))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<GeneralThreeParamBean>() {
                     @Override
@@ -98,7 +90,7 @@ public class CommentRepository implements MixedIntCallback {
      */
     @Override
     public void onInt(int commentId) {
-        api().deleteComment(body("commentId", commentId))
+        api().deleteComment(CreateBody.createSignedBody("commentId", commentId))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<GeneralThreeParamBean>() {
                     @Override
@@ -110,25 +102,6 @@ public class CommentRepository implements MixedIntCallback {
 
     private GameApi api() {
         return DefaultApiClient.getInstance().getRetrofit().create(GameApi.class);
-    }
-
-    /**
-     * Common params, the stored uid, the given keys and values, and the sign over the given ones.
-     */
-    private RequestBody body(Object... keyValues) {
-        StringBuilder query = new StringBuilder();
-        JSONObject params = CommonParams.buildCommonParams();
-        try {
-            for (int i = 0; i < keyValues.length; i += 2) {
-                query.append(i == 0 ? "" : "&").append(keyValues[i]).append("=").append(keyValues[i + 1]);
-                params.put((String) keyValues[i], keyValues[i + 1]);
-            }
-            params.put("uid", at.a().b("uid", ""));
-            params.put("sign", v.c(CommonParams.buildSignedQuery(query).toString().getBytes()).toLowerCase());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return CreateBody.createBodyWithJson(params.toString());
     }
 
     private abstract class Answer<T> extends BaseObserver<T> {

@@ -2,9 +2,6 @@ package com.hf.gameApp.data.remote;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.at;
-import com.blankj.utilcode.util.v;
-import com.hf.gameApp.api.CommonParams;
 import com.hf.gameApp.api.DefaultApiClient;
 import com.hf.gameApp.api.GameApi;
 import com.hf.gameApp.api2.IntEventCallback;
@@ -16,11 +13,6 @@ import com.hf.gameApp.bean.GeneralThreeParamBean;
 import com.hf.gameApp.contract.CommentPresenter;
 import com.hf.gameApp.utils.CreateBody;
 import com.hf.gameApp.utils.RxJavaCustomTransform;
-
-import okhttp3.RequestBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 游戏评论：评分、评论配置、评论列表、回复、删除和点赞
@@ -37,7 +29,7 @@ public class GameCommentRepository implements IntEventCallback {
      */
     @Override
     public void onInt(int gameId) {
-        api().getGameCommentGrades(body("gameId", gameId))
+        api().getGameCommentGrades(CreateBody.createSignedBody("gameId", gameId))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<GameDetailCommentGradeBean>() {
                     @Override
@@ -52,7 +44,7 @@ public class GameCommentRepository implements IntEventCallback {
      */
     @Override
     public void onOtherInt(int gameId) {
-        api().getGameDetailConfigure(body("gameId", gameId))
+        api().getGameDetailConfigure(CreateBody.createSignedBody("gameId", gameId))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<GameDetailConfigureBean>() {
                     @Override
@@ -67,7 +59,7 @@ public class GameCommentRepository implements IntEventCallback {
      */
     @Override
     public void onIntSixEvent(int start, int end, int gameId, String sortType, String filterType, String filterValue) {
-        api().getGameComments(body("gameId", gameId, "start", start, "end", end, "sortType", sortType,
+        api().getGameComments(CreateBody.createSignedBody("gameId", gameId, "start", start, "end", end, "sortType", sortType,
                 "filterType", filterType, "filterValue", filterValue))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<CommentBean>() {
@@ -83,7 +75,7 @@ public class GameCommentRepository implements IntEventCallback {
      */
     @Override
     public void onIntFiveEvent(int gameId, int commentId, int parentId, String content, int replyUserId) {
-        api().replyComment(body("gameId", gameId, "commentId", commentId, "parentId", parentId,
+        api().replyComment(CreateBody.createSignedBody("gameId", gameId, "commentId", commentId, "parentId", parentId,
                 "content", content, "replyUserId", replyUserId))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<GeneralThreeParamBean>() {
@@ -99,7 +91,7 @@ public class GameCommentRepository implements IntEventCallback {
      */
     @Override
     public void onAltInt(int commentId) {
-        api().deleteComment(body("commentId", commentId))
+        api().deleteComment(CreateBody.createSignedBody("commentId", commentId))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<GeneralThreeParamBean>() {
                     @Override
@@ -114,7 +106,7 @@ public class GameCommentRepository implements IntEventCallback {
      */
     @Override
     public void onIntPair(int commentId, int opType) {
-        api().getCommentPoints(body("commentId", commentId, "opType", opType))
+        api().getCommentPoints(CreateBody.createSignedBody("commentId", commentId, "opType", opType))
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new Answer<GeneralThreeParamBean>() {
                     @Override
@@ -126,25 +118,6 @@ public class GameCommentRepository implements IntEventCallback {
 
     private GameApi api() {
         return DefaultApiClient.getInstance().getRetrofit().create(GameApi.class);
-    }
-
-    /**
-     * Common params, the stored uid, the given keys and values, and the sign over the given ones.
-     */
-    private RequestBody body(Object... keyValues) {
-        StringBuilder query = new StringBuilder();
-        JSONObject params = CommonParams.buildCommonParams();
-        try {
-            for (int i = 0; i < keyValues.length; i += 2) {
-                query.append(i == 0 ? "" : "&").append(keyValues[i]).append("=").append(keyValues[i + 1]);
-                params.put((String) keyValues[i], keyValues[i + 1]);
-            }
-            params.put("uid", at.a().b("uid", ""));
-            params.put("sign", v.c(CommonParams.buildSignedQuery(query).toString().getBytes()).toLowerCase());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return CreateBody.createBodyWithJson(params.toString());
     }
 
     private abstract class Answer<T> extends BaseObserver<T> {
