@@ -1,11 +1,17 @@
 package com.hf.gameApp;
 
 import android.os.Looper;
+import android.util.SparseArray;
+
+import com.hf.gameApp.download.DownloadManager;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +40,19 @@ public final class TestSupport {
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The download manager is one object per process, while each test has its own app and storage: a test starts
+     * with none of the games of earlier tests.
+     */
+    public static void freshDownloadManager() {
+        DownloadManager manager = DownloadManager.getInstance();
+        ReflectionHelpers.setField(manager, "tasks", new ArrayList<>());
+        ReflectionHelpers.setField(manager, "gameInfos", new ArrayList<>());
+        for (String views : new String[]{"sizeTextViews", "statusTextViews", "progressBars", "leftTimeViews", "actionTextViews"}) {
+            ReflectionHelpers.setField(manager, views, new SparseArray<>());
         }
     }
 

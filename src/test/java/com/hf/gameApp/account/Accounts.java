@@ -1,26 +1,20 @@
 package com.hf.gameApp.account;
 
-import android.util.SparseArray;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.constant.GlobalConfig;
 import com.hf.gameApp.constant.PrefKeys;
-import com.hf.gameApp.download.DownloadManager;
 import com.hf.gameApp.ui.MainActivity;
-import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 import server.StubServer;
@@ -44,15 +38,9 @@ public final class Accounts {
     /** What {@link #main()} sets up before MainActivity starts. */
     public static void prepare() {
         TestSupport.startServer();
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
         StubServer.setLatestVersion(1, "1.0.0");
         GlobalConfig.versionCode = 1;
-        DownloadManager manager = DownloadManager.getInstance();
-        ReflectionHelpers.setField(manager, "tasks", new ArrayList<>());
-        ReflectionHelpers.setField(manager, "gameInfos", new ArrayList<>());
-        for (String views : new String[]{"sizeTextViews", "statusTextViews", "progressBars", "leftTimeViews", "actionTextViews"}) {
-            ReflectionHelpers.setField(manager, views, new SparseArray<>());
-        }
+        TestSupport.freshDownloadManager();
     }
 
     /** A phone number no test has used yet. */

@@ -3,7 +3,6 @@ package com.hf.gameApp.community;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.util.SparseArray;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,10 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hf.gameApp.TestSupport;
-import com.hf.gameApp.constant.GlobalConfig;
-import com.hf.gameApp.download.DownloadManager;
+import com.hf.gameApp.account.Accounts;
 import com.hf.gameApp.ui.MainActivity;
-import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
-import server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,16 +108,7 @@ final class Community {
      * providers), no app update pending, and the download manager (one per process) holding no games of earlier tests.
      */
     static MainActivity main() {
-        TestSupport.startServer();
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
-        StubServer.setLatestVersion(1, "1.0.0");
-        GlobalConfig.versionCode = 1;
-        DownloadManager manager = DownloadManager.getInstance();
-        ReflectionHelpers.setField(manager, "tasks", new ArrayList<>());
-        ReflectionHelpers.setField(manager, "gameInfos", new ArrayList<>());
-        for (String views : new String[]{"sizeTextViews", "statusTextViews", "progressBars", "leftTimeViews", "actionTextViews"}) {
-            ReflectionHelpers.setField(manager, views, new SparseArray<>());
-        }
+        Accounts.prepare();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -44,7 +44,7 @@ public class DownloadCenterTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        Screens.freshDownloadManager();
+        TestSupport.freshDownloadManager();
         Screens.wifi(true);
     }
 

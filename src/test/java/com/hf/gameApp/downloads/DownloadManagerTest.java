@@ -38,7 +38,7 @@ public class DownloadManagerTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        Screens.freshDownloadManager();
+        TestSupport.freshDownloadManager();
     }
 
     @After

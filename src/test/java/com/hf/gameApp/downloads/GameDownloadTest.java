@@ -39,7 +39,7 @@ public class GameDownloadTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        Screens.freshDownloadManager();
+        TestSupport.freshDownloadManager();
     }
 
     // job 33: a row's button downloads the apk through okdownload into the app's storage, shows the progress, hands

@@ -41,7 +41,7 @@ public class MyGamesTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        Screens.freshDownloadManager();
+        TestSupport.freshDownloadManager();
         Screens.wifi(true);
     }
 

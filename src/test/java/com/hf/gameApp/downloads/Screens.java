@@ -9,7 +9,6 @@ import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
-import android.util.SparseArray;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import com.hf.gameApp.api.ApiUrls;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.db.DownloadRecord;
 import com.hf.gameApp.db.dao.DownloadRecordDao;
-import com.hf.gameApp.download.DownloadManager;
 import com.hf.gameApp.bean.RankingAppointmentBean;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.ranking_list.RankingFragment.RankingDownFragment;
@@ -36,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -50,19 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the download tests share: the network, the main tabs, rows, a login on the server and the files it serves. */
 final class Screens {
     private Screens() {
-    }
-
-    /**
-     * The download manager is one object per process, while each test has its own app and storage: a test starts
-     * with none of the games of earlier tests.
-     */
-    static void freshDownloadManager() {
-        DownloadManager manager = DownloadManager.getInstance();
-        ReflectionHelpers.setField(manager, "tasks", new ArrayList<>());
-        ReflectionHelpers.setField(manager, "gameInfos", new ArrayList<>());
-        for (String views : new String[]{"sizeTextViews", "statusTextViews", "progressBars", "leftTimeViews", "actionTextViews"}) {
-            ReflectionHelpers.setField(manager, views, new SparseArray<>());
-        }
     }
 
     static Application app() {

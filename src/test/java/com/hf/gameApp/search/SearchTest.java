@@ -18,7 +18,6 @@ import com.hf.gameApp.ui.game.game_detail.GameDetailActivity;
 import com.hf.gameApp.ui.search.SearchActivity;
 import com.hf.gameApp.ui.search.game_label.GameLabelActivity;
 import com.hf.gameApp.ui.webview.H5GameWebViewActivity;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sollerix.statusview.StatusDisplay;
 
 import org.junit.Before;
@@ -42,8 +41,6 @@ public class SearchTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        // the download manager's engine takes its context from the provider the manifest declares
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
     }
 
     // job 19: type a keyword, see the results, open a game or play an H5 game
