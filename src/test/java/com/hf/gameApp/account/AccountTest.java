@@ -104,7 +104,8 @@ public class AccountTest {
     }
 
     // jobs 43 and 62: WeChat and QQ sign-in through the sign-in stand-in, then mine/qql, verifyToken and the profile;
-    // the same WeChat identity signs in to the same user again, QQ is another user
+    // the same WeChat identity signs in to the same user again, from the login and from the register screen, QQ is
+    // another user from either
     @Test
     public void weChatAndQqSignIn() {
         String weChat = thirdPartyLogin(R.id.iv_wechat);
@@ -116,6 +117,8 @@ public class AccountTest {
         String qq = thirdPartyLogin(R.id.iv_qq);
         assertNotEquals(weChat, qq);
         assertTrue(sp.getString("nick_name").startsWith("QQ"));
+        assertEquals(weChat, thirdPartyRegister(R.id.iv_wechat));
+        assertEquals(qq, thirdPartyRegister(R.id.iv_qq));
     }
 
     // job 44: register by phone code: the code button counts down from 60, the agreement is ticked, and the new
@@ -238,6 +241,15 @@ public class AccountTest {
         login.findViewById(icon).performClick();
         TestSupport.idleUntil(login::isFinishing);
         assertTrue(sp.getBoolean(PrefKeys.LOGIN_SUCCESS));
+        return sp.getString("uid");
+    }
+
+    /** Signs in by the register screen's WeChat or QQ icon; returns the uid the server gave. */
+    private String thirdPartyRegister(int icon) {
+        sp.clear();
+        RegisterActivity register = registerFromLogin();
+        register.findViewById(icon).performClick();
+        TestSupport.idleUntil(register::isFinishing);
         return sp.getString("uid");
     }
 

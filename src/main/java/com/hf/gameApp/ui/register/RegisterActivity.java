@@ -131,9 +131,9 @@ public class RegisterActivity extends BaseActivity implements GameDownloadView {
                         // This logs the third-party uid, name and avatar for every successful
                         // WeChat sign-in.
                         Log.i("weChatLogin: ", "uid: " + userInfo.get("uid") + " name: " + userInfo.get("name") + " avatar: " + userInfo.get("iconurl"));
-                        ((LoginRegisterPresenter) mPresenter).register(userInfo.get("name"), userInfo.get("uid"), userInfo.get("iconurl"), 2);
-                        // The WeChat and QQ handlers send the same register call with type 2. Only
-                        // the upload record's third argument tells them apart: 2 here, 3 for QQ.
+                        ((LoginRegisterPresenter) mPresenter).register(userInfo.get("name"), userInfo.get("uid"), userInfo.get("iconurl"), 1);
+                        // WeChat sends type 1 and QQ type 2, as on the login screen; the upload
+                        // record's third argument is 2 here, 3 for QQ.
                         HfUploader.addUplaodInfo(new UploadInfo(15, "登录", 2, " 微信登录", 1));
                     }
 
@@ -173,8 +173,7 @@ public class RegisterActivity extends BaseActivity implements GameDownloadView {
                     public void onSucceed(Map<String, String> userInfo) {
                         Log.i("weChatLogin: ", "uid: " + userInfo.get("uid") + " name: " + userInfo.get("name") + " avatar: " + userInfo.get("iconurl"));
                         ((LoginRegisterPresenter) mPresenter).register(userInfo.get("name"), userInfo.get("uid"), userInfo.get("iconurl"), 2);
-                        // This is the same flow as WeChat. Only the upload record (3, " QQ登录")
-                        // differs.
+                        // This is the same flow as WeChat, with QQ's type (2) and upload record (3, " QQ登录").
                         HfUploader.addUplaodInfo(new UploadInfo(15, "登录", 3, " QQ登录", 1));
                     }
 
