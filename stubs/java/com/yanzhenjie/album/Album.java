@@ -1,4 +1,4 @@
-// Stand-in for yanzhenjie Album's entry point: there is no picker UI here, so every pick ends cancelled.
+// Stand-in for yanzhenjie Album's entry point: a pick opens the device's own image picker (AlbumWrapper).
 package com.yanzhenjie.album;
 
 import android.content.Context;
@@ -15,11 +15,11 @@ public final class Album {
     }
 
     public static AlbumWrapper image(Context context) {
-        return new AlbumWrapper(null);
+        return new AlbumWrapper(context, null);
     }
 
     public static AlbumWrapper album(Fragment fragment) {
-        return new AlbumWrapper(fragment);
+        return new AlbumWrapper(fragment.getContext(), fragment);
     }
 
     /** The picked paths of a result intent (empty when none). */

@@ -1,19 +1,25 @@
-// Stand-in for yanzhenjie Album's picker request: options are taken and dropped; start() ends as a cancel.
+// Stand-in for yanzhenjie Album's picker request: it opens the device's own image picker; the options are taken and dropped.
 package com.yanzhenjie.album;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.yanzhenjie.album.api.widget.Widget;
 
+import java.util.ArrayList;
+
 public class AlbumWrapper {
 
+    private final Context mContext;
     private final Fragment mFragment;
+    private Action mResult;
     private Action mCancel;
 
-    AlbumWrapper(Fragment fragment) {
+    AlbumWrapper(Context context, Fragment fragment) {
+        mContext = context;
         mFragment = fragment;
     }
 
@@ -58,6 +64,7 @@ public class AlbumWrapper {
     }
 
     public AlbumWrapper onResult(Action result) {
+        mResult = result;
         return this;
     }
 
@@ -66,27 +73,41 @@ public class AlbumWrapper {
         return this;
     }
 
-    /** Nothing can be picked: the cancel callback gets "". */
+    /** Opens the picker; the picked image goes to onResult as a list of one AlbumFile, a cancel to onCancel (""). */
     @SuppressWarnings("unchecked")
     public void start() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        PickFragment.pick(((FragmentActivity) mContext).getSupportFragmentManager(), new PickFragment.Picked() {
             @Override
-            public void run() {
-                if (mCancel != null) {
-                    mCancel.onAction("");
+            public void onPicked(String path) {
+                if (path == null) {
+                    if (mCancel != null) {
+                        mCancel.onAction("");
+                    }
+                    return;
+                }
+                AlbumFile file = new AlbumFile();
+                file.setPath(path);
+                ArrayList<AlbumFile> files = new ArrayList<>();
+                files.add(file);
+                if (mResult != null) {
+                    mResult.onAction(files);
                 }
             }
         });
     }
 
-    /** Nothing can be picked: the fragment gets a cancelled result without data. */
+    /** Opens the picker; the fragment gets onActivityResult(requestCode, ...) with the path that Album.parseResult reads. */
     public void start(final int requestCode) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        PickFragment.pick(mFragment.getChildFragmentManager(), new PickFragment.Picked() {
             @Override
-            public void run() {
-                if (mFragment != null && mFragment.isAdded()) {
+            public void onPicked(String path) {
+                if (path == null) {
                     mFragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+                    return;
                 }
+                ArrayList<String> paths = new ArrayList<>();
+                paths.add(path);
+                mFragment.onActivityResult(requestCode, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Album.KEY_OUTPUT_IMAGE_LIST, paths));
             }
         });
     }

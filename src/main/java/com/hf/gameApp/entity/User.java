@@ -48,6 +48,10 @@ public class User {
         return head_portrait;
     }
 
+    public void setHead_portrait(String head_portrait) {
+        this.head_portrait = head_portrait;
+    }
+
     public String getHeadimgurl() {
         return headimgurl;
     }

@@ -3,6 +3,7 @@ package com.hf.gameApp.personal;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.hf.gameApp.R;
@@ -16,16 +17,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 48: editing my profile from my personal centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,24 +65,21 @@ public class EditProfileTest {
         assertEquals("爱玩游戏", profile(me).getString("introduce"));
     }
 
-    // a cropped avatar is uploaded and becomes the stored head portrait
+    // job 48: the avatar is picked in the device's picker, cropped and uploaded; it is the stored head portrait and
+    // shows when the screen reopens
     @Test
-    public void croppedAvatarIsUploaded() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedAvatarIsUploaded() throws Exception {
         int me = Personal.login("头像");
         EditInformationActivity edit = openFromCentre(me);
-        File image = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(image.getPath());
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(edit, EditInformationActivity.REQUEST_PICK_HEADER, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("KEY_OUTPUT_IMAGE_LIST", paths));
+        edit.findViewById(R.id.fl_change_header_image).performClick();
+        int picked = TestSupport.pickImage(edit, 0xFF2E7D32);
 
         TestSupport.idleUntil(() -> SPUtils.getInstance().getString("head_portrait").contains("/upload/"));
         assertEquals(SPUtils.getInstance().getString("head_portrait"), profile(me).getString("head_portrait"));
+        edit.finish();
+        ImageView header = openFromCentre(me).findViewById(R.id.civ_header);
+        TestSupport.idleUntil(() -> TestSupport.shownColor(header) == picked);
     }
 
     // leaving with unsaved edits asks first instead of closing

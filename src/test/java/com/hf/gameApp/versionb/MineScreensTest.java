@@ -3,6 +3,7 @@ package com.hf.gameApp.versionb;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -20,11 +21,13 @@ import com.hf.gameApp.ui.mine.my_wallet.RechargeActivity;
 import com.hf.gameApp.ui.mine.my_wallet.RechargeHistoryActivity;
 import com.hf.gameApp.ui.mine.setting.ChangePasswordActivity;
 import com.hf.gameApp.ui.mine.setting.SetNicknameActivity;
+import com.hf.gameApp.ui.mine.setting.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
@@ -156,6 +159,20 @@ public class MineScreensTest {
         });
         RecyclerView list = games.findViewById(R.id.sry_layout);
         assertEquals("跳跃方块", ((TextView) VersionB.row(list, 0).findViewById(R.id.app_name)).getText().toString());
+    }
+
+    // job 68: the avatar picked in the device's picker is cropped and uploaded; it shows when the settings reopen
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedAvatarIsUploadedAndShown() throws Exception {
+        VersionB.register("secret1");
+        SettingActivity settings = VersionB.open(SettingActivity.class, intent(SettingActivity.class));
+        VersionB.click(settings, R.id.header_img);
+        int picked = TestSupport.pickImage(settings, 0xFF1565C0);
+        TestSupport.idleUntil(() -> SPUtils.getInstance().getString("head_portrait").contains("/upload/"));
+        settings.finish();
+        ImageView avatar = VersionB.open(SettingActivity.class, intent(SettingActivity.class)).findViewById(R.id.header_img);
+        TestSupport.idleUntil(() -> TestSupport.shownColor(avatar) == picked);
     }
 
     private static Intent intent(Class<?> cls) {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hf.gameApp.R;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -106,6 +108,24 @@ public class HomeTabsTest {
     }
 
     /** The view of the tab fragment on show. */
+    // job 69: in the mine tab the avatar picked in the device's picker is cropped and uploaded; it shows when the
+    // tab reopens
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedAvatarIsUploadedAndShown() throws Exception {
+        VersionC.login();
+        HomeTFIActivity home = VersionC.open(HomeTFIActivity.class);
+        home.findViewById(R.id.rbtnMy).performClick();
+        VersionC.click(tab(home, MyTFIFragment.class).findViewById(R.id.cimgIcon));
+        int picked = TestSupport.pickImage(home, 0xFFC62828);
+        TestSupport.idleUntil(() -> com.blankj.utilcode.util.SPUtils.getInstance().getString("head_portrait").contains("/upload/"));
+        home.finish();
+        HomeTFIActivity again = VersionC.open(HomeTFIActivity.class);
+        again.findViewById(R.id.rbtnMy).performClick();
+        ImageView avatar = tab(again, MyTFIFragment.class).findViewById(R.id.cimgIcon);
+        TestSupport.idleUntil(() -> TestSupport.shownColor(avatar) == picked);
+    }
+
     static View tab(HomeTFIActivity home, Class<?> tab) {
         shadowOf(Looper.getMainLooper()).idle();
         VersionC.layout(home.getWindow().getDecorView());

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.hf.gameApp.api.ApiUrls;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.MineBean;
+import com.hf.gameApp.entity.User;
 import com.hf.gameApp.mvp.view.MineView;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -75,6 +76,12 @@ public class MinePresenter extends BasePresenterImpl<MineView> {
             @Override
             public void onUploaded(String url) {
                 SPUtils.getInstance().put("head_portrait", url);
+                // the stored user is what the mine tab shows its avatar from when it opens again
+                User user = com.yang.commonUtils.SPUtils.getInstance().getObjectData(User.class);
+                if (user != null) {
+                    user.setHead_portrait(url);
+                    com.yang.commonUtils.SPUtils.getInstance().saveObjectData(user);
+                }
                 mView.showAvatar(file);
             }
 
