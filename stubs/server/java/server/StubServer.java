@@ -414,7 +414,10 @@ public final class StubServer {
         });
     }
 
-    /** One solid shape per image name on a light ground; hue and shape come from the name, the size from its prefix. */
+    /**
+     * One solid shape per image name on a light ground (a dark one for the detail backgrounds "bg-", under white
+     * text); hue and shape come from the name, the size from its prefix.
+     */
     byte[] image(String name) {
         return imageCache.computeIfAbsent(name, n -> {
             String prefix = n.contains("-") ? n.substring(0, n.indexOf('-')) : n;
@@ -430,11 +433,12 @@ public final class StubServer {
                 default: w = 128; h = 128;
             }
             int hash = n.hashCode() * 0x9E3779B1;
-            Color c = Color.getHSBColor(((hash >>> 8) & 0xFFFF) / 65536f, 0.75f, 0.85f);
+            boolean dark = prefix.equals("bg");
+            Color c = Color.getHSBColor(((hash >>> 8) & 0xFFFF) / 65536f, 0.75f, dark ? 0.45f : 0.85f);
             BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
             g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-            g.setColor(new Color(0xF2F2F2));
+            g.setColor(new Color(dark ? 0x262626 : 0xF2F2F2));
             g.fillRect(0, 0, w, h);
             g.setColor(c);
             int s = Math.min(w, h) * 7 / 10, x = (w - s) / 2, y = (h - s) / 2;
