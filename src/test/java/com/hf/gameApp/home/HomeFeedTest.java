@@ -1,6 +1,7 @@
 package com.hf.gameApp.home;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.hf.gameApp.R;
 import com.hf.gameApp.TestSupport;
@@ -17,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 5: the home feed, its pages of three modules, pull to refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,14 @@ public class HomeFeedTest {
         assertEquals(Arrays.asList(1, 2, 3, 4, 4, 4, 7), types(main));
         assertEquals("星河远征", Home.feed(main).get(3).getGameName());
         assertEquals(4, Home.feed(main).get(0).getDataBannerBeanList().size());
+        View menu = Home.row(Home.list(main), 1);
+        List<String> names = new ArrayList<>();
+        for (int id : new int[]{R.id.tv_latest_game, R.id.tv_sort_game, R.id.tv_small_game, R.id.tv_online_game, R.id.tv_offline_game}) {
+            TextView entry = menu.findViewById(id);
+            assertTrue(entry.isShown());
+            names.add(entry.getText().toString());
+        }
+        assertEquals(Arrays.asList("最新", "分类", "小游戏", "破解", "任务"), names);
 
         SmartRefreshLayout refresh = Home.fragment(main).getView().findViewById(R.id.refresh);
         refresh.autoLoadMore();

@@ -24,6 +24,7 @@ import java.io.File;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,5 +93,6 @@ public class UpdateCheckTest {
         MainActivity main = startWithUpdate();
         TestSupport.idleUntil(() -> dialog(main) != null);
         assertEquals(View.GONE, dialog(main).getView().findViewById(R.id.close_layout).getVisibility());
+        assertFalse("no close control", dialog(main).getView().findViewById(R.id.iv_close).isShown());
     }
 }

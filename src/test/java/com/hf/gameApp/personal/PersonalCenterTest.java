@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 47: a user's personal centre, own or other; following and unfollowing. */
@@ -47,6 +48,17 @@ public class PersonalCenterTest {
         TestSupport.idleUntil(() -> "1".equals(Personal.text(center.getWindow().getDecorView(), R.id.tv_fan_count)));
         assertEquals("已关注", Personal.text(center.getWindow().getDecorView(), R.id.btn_attention));
         assertEquals(1, Personal.counters(other).getInt("fansTotal"));
+        // the follow button and the counters show on the 720x1280 screen
+        View root = center.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        for (int id : new int[]{R.id.btn_attention, R.id.tv_fan_count, R.id.tv_attention_count}) {
+            View v = root.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= 1280);
+        }
 
         shadowOf(Looper.getMainLooper()).idle();
         center.findViewById(R.id.btn_attention).performClick();

@@ -31,6 +31,7 @@ import com.hf.gameApp.ui.gifts.GiftListActivity;
 import com.hf.gameApp.ui.gifts.GiftsDetailedActivity;
 import com.hf.gameApp.ui.gifts.GiftsFragment;
 import com.hf.gameApp.ui.mine.MyTFIFragment;
+import com.hf.gameApp.ui.mine.myGifts.MyGiftActivity;
 import com.hf.gameApp.ui.mine.myWallet.WalletActivity;
 
 import org.junit.Before;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 69: a screen under each tab of the old host, reached as the user reaches it, and its main button. */
@@ -134,6 +136,14 @@ public class ScreensTest {
         TestSupport.idleUntil(() -> code.getText().length() > 0);
         assertTrue(code.getText().toString().startsWith("FK1101LUX"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rLayout_gift_code).getVisibility());
+
+        // my gifts, from the mine tab, lists the claimed bag; the no-network panel stays hidden
+        home.findViewById(R.id.rbtnMy).performClick();
+        VersionC.click(HomeTabsTest.tab(home, MyTFIFragment.class).findViewById(R.id.rLayoutGift));
+        MyGiftActivity mine = VersionC.open(MyGiftActivity.class, VersionC.nextStarted(MyGiftActivity.class));
+        RecyclerView claimed = mine.findViewById(R.id.rView);
+        TestSupport.idleUntil(() -> claimed.isShown() && claimed.getAdapter().getItemCount() > 0);
+        assertFalse(mine.findViewById(R.id.lLayoutNotNet).isShown());
     }
 
     @Test
