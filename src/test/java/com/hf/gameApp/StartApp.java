@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the server replacement and launches the app from the manifest's launcher
  * intent, twice (a first run, then a later one), running the main looper and following each screen the app starts
  * until MainActivity shows (on the first run it closes the notification prompt and leaves the guide from its last
- * page). Each screen reached is saved as a PNG under target/screens and its visible texts printed.
+ * page), then closing the pop-ups over the home feed. Each screen reached is saved as a PNG under target/screens and
+ * its visible texts printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +74,12 @@ public class StartApp {
             }
             settle(2000);
             shoot(current);
+            // the pop-ups over the home feed (recommended installs, then the ad) are closed, and the feed shot
+            for (int popups = 0; popups < 3 && shown(current, R.id.iv_close) != null; popups++) {
+                shown(current, R.id.iv_close).performClick();
+                settle(1000);
+                shoot(current);
+            }
         }
     }
 

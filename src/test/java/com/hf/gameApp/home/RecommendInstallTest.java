@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +62,11 @@ public class RecommendInstallTest {
         RecyclerView grid = popup.findViewById(R.id.ry_recommend_install);
         assertEquals(6, grid.getAdapter().getItemCount());
         pick(popup, 0);
-        popup.findViewById(R.id.fl_install).performClick();
+        // the install control shows, with a size
+        Home.layout(popup.getRootView());
+        View control = popup.findViewById(R.id.fl_install);
+        assertTrue(control.isShown() && control.getHeight() > 0 && control.getWidth() > 0);
+        control.performClick();
 
         DownloadRecord record = DownloadRecordDao.queryFormKeyBySingle(STARFLEET);
         assertEquals(1, record.getStatus());
