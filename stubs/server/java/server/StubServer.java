@@ -385,8 +385,15 @@ public final class StubServer {
             return;
         }
         ex.sendResponseHeaders(code, len);
+        // in pieces, as over a real network: a download takes a moment and has a progress to show
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(body, from, len);
+            for (int at = from; at <= to; at += 4096) {
+                os.write(body, at, Math.min(4096, to + 1 - at));
+                os.flush();
+                Thread.sleep(50);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

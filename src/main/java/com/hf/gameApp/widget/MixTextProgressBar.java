@@ -4,8 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.ProgressBar;
 
 /**
@@ -34,6 +39,25 @@ public class MixTextProgressBar extends ProgressBar {
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13,
                 context.getResources().getDisplayMetrics()));
         textPaint.setTextAlign(Paint.Align.LEFT);
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "progressDrawable") == null) {
+            setProgressDrawable(track(context));
+        }
+    }
+
+    /** A white pill with a blue edge, filled blue as the progress grows, under the label. */
+    private static Drawable track(Context context) {
+        float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, context.getResources().getDisplayMetrics());
+        GradientDrawable empty = new GradientDrawable();
+        empty.setColor(0xFFFFFFFF);
+        empty.setStroke(2, TEXT_COLOR);
+        empty.setCornerRadius(radius);
+        GradientDrawable full = new GradientDrawable();
+        full.setColor(TEXT_COLOR);
+        full.setCornerRadius(radius);
+        LayerDrawable track = new LayerDrawable(new Drawable[]{empty, new ClipDrawable(full, Gravity.START, ClipDrawable.HORIZONTAL)});
+        track.setId(0, android.R.id.background);
+        track.setId(1, android.R.id.progress);
+        return track;
     }
 
     public void setText(String text) {

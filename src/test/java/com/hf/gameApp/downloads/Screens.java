@@ -98,8 +98,13 @@ final class Screens {
         view.layout(0, 0, 1080, 20000);
     }
 
+    /** The row, scrolled to and laid out in the window as the user sees it, so the window keeps the same binding. */
     static View row(RecyclerView list, int position) {
-        layout(list);
+        list.scrollToPosition(position);
+        TestSupport.idleUntil(() -> true);
+        list.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.getRootView().layout(0, 0, 720, 1280);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
@@ -112,6 +117,11 @@ final class Screens {
         RankingDownFragment page = Screens.child(ranking, RankingDownFragment.class);
         RecyclerView list = page.getView().findViewById(R.id.appointment_list);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() >= 10);
+        // the neighbouring ranking pages bind rows of the same games, and the download manager reports to the rows
+        // bound last: once they have loaded, the shown list binds its rows again, as when the user turns to it
+        long end = System.currentTimeMillis() + 1500;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        list.getAdapter().notifyDataSetChanged();
         return list;
     }
 
