@@ -41,7 +41,8 @@ public class CrackGameTest {
             assertEquals("6", game.getPlayType());
         }
 
-        Home.row(list, 0).findViewById(R.id.rl_layout).performClick();
+        // a tap on the game's name opens it: the row is its click target
+        Home.tapOn(Home.row(list, 0).findViewById(R.id.tv_game_name));
         Intent detail = Home.started();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1101", detail.getStringExtra("game_id"));
