@@ -162,6 +162,7 @@ public class StartTest {
                 Robolectric.buildActivity(PermissionDialogActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         assertTrue(back(splash));
         assertFalse("back is blocked at first", splash.isFinishing());
+        assertFalse("no tip before a refusal", dialog.get().findViewById(R.id.btn_sure).isShown());
         dialog.pause().resume();
         assertTrue(back(splash));
         assertTrue(splash.isFinishing());
@@ -170,6 +171,11 @@ public class StartTest {
 
         SplashActivity again = launch();
         dialog = Robolectric.buildActivity(PermissionDialogActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        // a refusal shows the tip with its two buttons
+        dialog.get().onRequestPermissionsResult(0x40, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertTrue(dialog.get().findViewById(R.id.btn_sure).isShown());
+        assertTrue(dialog.get().findViewById(R.id.btn_cancel).isShown());
         dialog.get().findViewById(R.id.btn_cancel).performClick();
         assertTrue(again.isFinishing());
         dialog.destroy();
