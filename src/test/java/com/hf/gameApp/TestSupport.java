@@ -45,11 +45,9 @@ public final class TestSupport {
 
     /**
      * The download manager is one object per process, while each test has its own app and storage: a test starts
-     * with none of the games or downloads of earlier tests.
+     * with none of the games of earlier tests.
      */
     public static void freshDownloadManager() {
-        // okdownload's dispatcher outlives a test too: a download an earlier test left running is stopped
-        com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().cancelAll();
         DownloadManager manager = DownloadManager.getInstance();
         ReflectionHelpers.setField(manager, "tasks", new ArrayList<>());
         ReflectionHelpers.setField(manager, "gameInfos", new ArrayList<>());
