@@ -390,7 +390,7 @@ public final class StubServer {
             for (int at = from; at <= to; at += 4096) {
                 os.write(body, at, Math.min(4096, to + 1 - at));
                 os.flush();
-                Thread.sleep(50);
+                Thread.sleep(10);
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
