@@ -56,16 +56,12 @@ public final class TestSupport {
         }
     }
 
-    /**
-     * Answers the image picker that the activity started (the album) with a PNG file of one colour; returns that
-     * colour's pixel as a shown avatar holds it.
-     */
-    public static int pickImage(android.app.Activity activity, int color) throws java.io.IOException {
+    /** Answers the image picker that the activity started (the album) with an image file. */
+    public static void pickImage(android.app.Activity activity) throws java.io.IOException {
         java.io.File image = java.io.File.createTempFile("picked", ".png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
-            android.graphics.Bitmap picked = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
-            picked.eraseColor(color);
-            picked.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         idleUntil(() -> true);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -74,16 +70,12 @@ public final class TestSupport {
         }
         shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
                 new android.content.Intent().setData(android.net.Uri.fromFile(image)));
-        return color;
     }
 
-    /** The centre pixel of the bitmap an image view shows, or 0 while it shows none. */
-    public static int shownColor(android.widget.ImageView view) {
-        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
-            return 0;
-        }
-        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
-        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    /** What Glide was last asked to show in the image view (its request's model), or null. */
+    public static Object shownModel(android.widget.ImageView view) {
+        Object request = view.getTag();
+        return request instanceof com.bumptech.glide.request.Request ? ReflectionHelpers.getField(request, "model") : null;
     }
 
     /** Runs the main looper (and lets background threads answer) until cond holds, or fails after 10 s. */

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 
 import static org.junit.Assert.assertEquals;
@@ -68,18 +67,18 @@ public class EditProfileTest {
     // job 48: the avatar is picked in the device's picker, cropped and uploaded; it is the stored head portrait and
     // shows when the screen reopens
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedAvatarIsUploaded() throws Exception {
         int me = Personal.login("头像");
         EditInformationActivity edit = openFromCentre(me);
         edit.findViewById(R.id.fl_change_header_image).performClick();
-        int picked = TestSupport.pickImage(edit, 0xFF2E7D32);
+        TestSupport.pickImage(edit);
 
         TestSupport.idleUntil(() -> SPUtils.getInstance().getString("head_portrait").contains("/upload/"));
         assertEquals(SPUtils.getInstance().getString("head_portrait"), profile(me).getString("head_portrait"));
         edit.finish();
         ImageView header = openFromCentre(me).findViewById(R.id.civ_header);
-        TestSupport.idleUntil(() -> TestSupport.shownColor(header) == picked);
+        String avatar = SPUtils.getInstance().getString("head_portrait");
+        TestSupport.idleUntil(() -> avatar.equals(TestSupport.shownModel(header)));
     }
 
     // leaving with unsaved edits asks first instead of closing

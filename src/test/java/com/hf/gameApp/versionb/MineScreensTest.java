@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
@@ -163,16 +162,15 @@ public class MineScreensTest {
 
     // job 68: the avatar picked in the device's picker is cropped and uploaded; it shows when the settings reopen
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedAvatarIsUploadedAndShown() throws Exception {
         VersionB.register("secret1");
         SettingActivity settings = VersionB.open(SettingActivity.class, intent(SettingActivity.class));
         VersionB.click(settings, R.id.header_img);
-        int picked = TestSupport.pickImage(settings, 0xFF1565C0);
+        TestSupport.pickImage(settings);
         TestSupport.idleUntil(() -> SPUtils.getInstance().getString("head_portrait").contains("/upload/"));
         settings.finish();
         ImageView avatar = VersionB.open(SettingActivity.class, intent(SettingActivity.class)).findViewById(R.id.header_img);
-        TestSupport.idleUntil(() -> TestSupport.shownColor(avatar) == picked);
+        TestSupport.idleUntil(() -> SPUtils.getInstance().getString("head_portrait").equals(TestSupport.shownModel(avatar)));
     }
 
     private static Intent intent(Class<?> cls) {

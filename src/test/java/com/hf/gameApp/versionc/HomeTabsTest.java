@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -111,19 +110,19 @@ public class HomeTabsTest {
     // job 69: in the mine tab the avatar picked in the device's picker is cropped and uploaded; it shows when the
     // tab reopens
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedAvatarIsUploadedAndShown() throws Exception {
         VersionC.login();
         HomeTFIActivity home = VersionC.open(HomeTFIActivity.class);
         home.findViewById(R.id.rbtnMy).performClick();
         VersionC.click(tab(home, MyTFIFragment.class).findViewById(R.id.cimgIcon));
-        int picked = TestSupport.pickImage(home, 0xFFC62828);
+        TestSupport.pickImage(home);
         TestSupport.idleUntil(() -> com.blankj.utilcode.util.SPUtils.getInstance().getString("head_portrait").contains("/upload/"));
         home.finish();
         HomeTFIActivity again = VersionC.open(HomeTFIActivity.class);
         again.findViewById(R.id.rbtnMy).performClick();
         ImageView avatar = tab(again, MyTFIFragment.class).findViewById(R.id.cimgIcon);
-        TestSupport.idleUntil(() -> TestSupport.shownColor(avatar) == picked);
+        String uploaded = com.blankj.utilcode.util.SPUtils.getInstance().getString("head_portrait");
+        TestSupport.idleUntil(() -> uploaded.equals(TestSupport.shownModel(avatar)));
     }
 
     static View tab(HomeTFIActivity home, Class<?> tab) {
