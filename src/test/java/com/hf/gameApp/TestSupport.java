@@ -78,6 +78,13 @@ public final class TestSupport {
         return request instanceof com.bumptech.glide.request.Request ? ReflectionHelpers.getField(request, "model") : null;
     }
 
+    /** Measures and lays the root out on the screen the tests judge: 720x1280 pixels. */
+    public static void layoutScreen(android.view.View root) {
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
     /** Runs the main looper (and lets background threads answer) until cond holds, or fails after 10 s. */
     public static void idleUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10_000;

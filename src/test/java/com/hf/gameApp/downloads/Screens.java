@@ -102,9 +102,7 @@ final class Screens {
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         TestSupport.idleUntil(() -> true);
-        list.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.getRootView().layout(0, 0, 720, 1280);
+        TestSupport.layoutScreen(list.getRootView());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;

@@ -50,9 +50,7 @@ public class PersonalCenterTest {
         assertEquals(1, Personal.counters(other).getInt("fansTotal"));
         // the follow button and the counters show on the 720x1280 screen
         View root = center.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        TestSupport.layoutScreen(root);
         for (int id : new int[]{R.id.btn_attention, R.id.tv_fan_count, R.id.tv_attention_count}) {
             View v = root.findViewById(id);
             int[] at = new int[2];

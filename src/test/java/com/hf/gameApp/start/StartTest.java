@@ -103,9 +103,7 @@ public class StartTest {
         assertEquals(3, pager.getAdapter().getCount());
         // a page's image fills the page
         View root = guide.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        TestSupport.layoutScreen(root);
         View image = pager.findViewById(R.id.iv_splash);
         assertEquals(pager.getWidth(), image.getWidth());
         assertEquals(pager.getHeight(), image.getHeight());
