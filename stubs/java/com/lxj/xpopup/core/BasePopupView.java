@@ -27,6 +27,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     private boolean created;
     private boolean showing;
+    private View focusBeforeShow;
 
     public BasePopupView(Context context) {
         super(context);
@@ -60,6 +61,7 @@ public abstract class BasePopupView extends FrameLayout {
         Activity activity = findActivity(getContext());
         if (activity == null || activity.isFinishing()) return this;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        focusBeforeShow = decor.findFocus();
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         setBackgroundColor(hasShadowBg ? 0x7F000000 : 0);
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -87,6 +89,18 @@ public abstract class BasePopupView extends FrameLayout {
         showing = false;
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(getWindowToken(), 0);
+        // Focus goes back to what held it before the layer showed, or to the page's content: a focused layer that is
+        // removed would have the window hand focus to the first focusable view below, e.g. a row of a list.
+        Activity activity = findActivity(getContext());
+        if (hasFocus() && activity != null) {
+            View back = focusBeforeShow != null && focusBeforeShow.isAttachedToWindow() ? focusBeforeShow : null;
+            if (back == null || !back.requestFocus()) {
+                View content = activity.findViewById(android.R.id.content);
+                content.setFocusableInTouchMode(true);
+                content.requestFocus();
+            }
+        }
+        focusBeforeShow = null;
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
 

@@ -1,5 +1,9 @@
 package com.hf.gameApp.home;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,18 +11,22 @@ import com.hf.gameApp.R;
 import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.ui.MainActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.hf.gameApp.widget.dialog.OnlyShowImageDialog;
+import com.hf.gameApp.widget.dialog.RecommendedInstallDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: the home feed, its pages of three modules, pull to refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +57,46 @@ public class HomeFeedTest {
         }
         assertEquals(Arrays.asList("最新", "分类", "小游戏", "破解", "任务"), names);
 
-        SmartRefreshLayout refresh = Home.fragment(main).getView().findViewById(R.id.refresh);
-        refresh.autoLoadMore();
-        // activity centre (8), forum (5), reservations (10)
+        // the pop-ups over the feed (recommended installs, then the ad) are closed as a user closes them; the list
+        // holds no focus after them, so that its layout passes don't pin a row
+        TestSupport.idleUntil(() -> Home.find(main, RecommendedInstallDialog.class) != null);
+        Home.tapOn(Home.find(main, RecommendedInstallDialog.class).findViewById(R.id.iv_close));
+        TestSupport.idleUntil(() -> Home.find(main, OnlyShowImageDialog.class) != null);
+        Home.tapOn(Home.find(main, OnlyShowImageDialog.class).findViewById(R.id.iv_close));
+        RecyclerView list = Home.list(main);
+        assertNull(list.getFocusedChild());
+
+        // drags up reach the end of the list: activity centre (8), forum (5), reservations (10) load
+        for (int drags = 0; drags < 30 && Home.feed(main).size() < 10; drags++) {
+            drag(list, -400);
+        }
         TestSupport.idleUntil(() -> Home.feed(main).size() >= 10);
         assertEquals(Arrays.asList(8, 5, 10), types(main).subList(7, 10));
 
-        refresh.j();
+        // drags down back to the top, where a pull refreshes: the first page again
+        for (int drags = 0; drags < 30 && Home.feed(main).size() > 7; drags++) {
+            drag(list, 400);
+        }
         TestSupport.idleUntil(() -> Home.feed(main).size() == 7 && types(main).get(6) == 7);
         assertEquals(Arrays.asList(1, 2, 3, 4, 4, 4, 7), types(main));
+    }
+
+    /** A finger drags the list by dy pixels (negative: up), in small moves, then lifts; the main looper runs on. */
+    private static void drag(View list, int dy) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() / 2f - dy / 2f;
+        long down = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 20f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestSupport.idleUntil(() -> true);
     }
 
     @Test
