@@ -61,6 +61,8 @@ public final class StubServer {
     private final ExecutorService pool;
     private final Map<String, byte[]> imageCache = new ConcurrentHashMap<>();
     private final Map<String, byte[]> fileCache = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile boolean downloadsHeld;
 
     interface Route {
         Object handle(Req r) throws Exception;
@@ -179,6 +181,22 @@ public final class StubServer {
         }
     }
 
+    /** How many requests the server is answering now (a download counts until its last byte is sent). */
+    public static int busy() {
+        StubServer s = start();
+        return s.store == null ? s.control("__test/busy").get("busy").getAsInt() : s.answering.get();
+    }
+
+    /** Whether downloads stop sending (after their headers) until released, so a test sees a download while it runs. */
+    public static void holdDownloads(boolean held) {
+        StubServer s = start();
+        if (s.store == null) {
+            s.control("__test/hold?held=" + held);
+        } else {
+            s.downloadsHeld = held;
+        }
+    }
+
     /** The latest app version the update check (app/v2/init) reports. */
     public static void setLatestVersion(int versionCode, String versionName) {
         StubServer s = start();
@@ -248,6 +266,11 @@ public final class StubServer {
         new Api(this).register(api, token);
         new Web(this).register(web);
         api.put("getInformation", web.get("getInformation"));
+        api.put("__test/busy", r -> Map.of("code", "0", "busy", answering.get() - 1));
+        api.put("__test/hold", r -> {
+            downloadsHeld = "true".equals(r.s("held"));
+            return Map.of("code", "0", "held", downloadsHeld);
+        });
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -287,6 +310,7 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex, Map<String, Route> table) {
+        answering.incrementAndGet();
         try {
             Req r = Req.read(ex);
             Object out;
@@ -342,6 +366,7 @@ public final class StubServer {
             }
         } finally {
             ex.close();
+            answering.decrementAndGet();
         }
     }
 
@@ -388,6 +413,7 @@ public final class StubServer {
         // in pieces, as over a real network: a download takes a moment and has a progress to show
         try (OutputStream os = ex.getResponseBody()) {
             for (int at = from; at <= to; at += 4096) {
+                while (downloadsHeld) Thread.sleep(10);
                 os.write(body, at, Math.min(4096, to + 1 - at));
                 os.flush();
                 Thread.sleep(10);

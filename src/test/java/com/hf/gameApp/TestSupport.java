@@ -5,6 +5,7 @@ import android.util.SparseArray;
 
 import com.hf.gameApp.download.DownloadManager;
 
+import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.robolectric.Robolectric;
@@ -12,9 +13,12 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 
 import java.util.function.BooleanSupplier;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import butterknife.internal.DebouncingOnClickListener;
 
 import server.StubServer;
@@ -83,6 +87,35 @@ public final class TestSupport {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
+    }
+
+    /**
+     * After each test (TestApplication): its screens are finished, its downloads cancelled, and the main looper runs
+     * until the server replacement has answered everything and no answer is left to arrive, so nothing of this test
+     * runs into the next one; then the server forgets the test's users and state.
+     */
+    public static void leaveNothingBehind() {
+        for (Stage stage : EnumSet.range(Stage.PRE_ON_CREATE, Stage.RESTARTED)) {
+            for (android.app.Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                activity.finish();
+            }
+        }
+        StubServer.holdDownloads(false);
+        if (OkDownloadProvider.context != null) {
+            OkDownload.with().downloadDispatcher().cancelAll();
+        }
+        long end = System.currentTimeMillis() + 10_000;
+        for (int calm = 0; calm < 5 && System.currentTimeMillis() < end; ) {
+            boolean ran = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            calm = ran || StubServer.busy() > 0 ? 0 : calm + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        StubServer.reset();
     }
 
     /** Runs the main looper (and lets background threads answer) until cond holds, or fails after 10 s. */

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
+import server.StubServer;
+
 import static com.hf.gameApp.downloads.Screens.app;
 import static com.hf.gameApp.downloads.Screens.record;
 import static com.hf.gameApp.downloads.Screens.row;
@@ -55,6 +57,8 @@ public class DownloadCenterTest {
         Screens.storeRecord(RACER, 1101, "疯狂赛车", 1, 2);
         Screens.storeRecord(CASTLE, 1102, "像素城堡", 3, 2);
         Screens.storeRecord(MATCH, 1104, "消除大师", 3, 2);
+        // the server holds the downloads back until the running one has been paused
+        StubServer.holdDownloads(true);
         MyDownloadCenterActivity centre = openCentre();
         RecyclerView list = centre.findViewById(R.id.rv_download);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -65,6 +69,7 @@ public class DownloadCenterTest {
         action(list, 0).performClick();
         assertEquals("继续", action(list, 0).getText().toString());
         assertEquals(3, record(RACER).getStatus());
+        StubServer.holdDownloads(false);
 
         View castleRow = row(list, 1);
         TextView resume = castleRow.findViewById(R.id.btn_progress_one);

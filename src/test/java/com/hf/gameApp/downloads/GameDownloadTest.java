@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
+import server.StubServer;
+
 import static com.hf.gameApp.downloads.Screens.app;
 import static com.hf.gameApp.downloads.Screens.record;
 import static com.hf.gameApp.downloads.Screens.text;
@@ -110,10 +112,13 @@ public class GameDownloadTest {
         Screens.rowOf(list, 1003).findViewById(R.id.btn_progress_one).performClick();
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(3, record(held).getStatus());
+        // with WiFi back the held game starts (the server holds the download back, so that the test sees it run)
+        StubServer.holdDownloads(true);
         Screens.wifi(true);
         list.getAdapter().notifyDataSetChanged();
         Screens.rowOf(list, 1003);
         assertEquals(1, record(held).getStatus());
+        StubServer.holdDownloads(false);
         TestSupport.idleUntil(() -> record(held).getStatus() == 2);
         assertTrue(DownloadManager.getInstance().getApkFile(held).exists());
     }
