@@ -66,19 +66,28 @@ public class HomeFeedTest {
         RecyclerView list = Home.list(main);
         assertNull(list.getFocusedChild());
 
-        // drags up reach the end of the list: activity centre (8), forum (5), reservations (10) load
-        for (int drags = 0; drags < 30 && Home.feed(main).size() < 10; drags++) {
+        // drags up reach the end of the list: the next page loads, activity centre (8), forum (5), reservations (10),
+        // and further drags bring its rows into view
+        for (int drags = 0; drags < 30 && !inView(list, 9); drags++) {
             drag(list, -400);
         }
-        TestSupport.idleUntil(() -> Home.feed(main).size() >= 10);
+        assertTrue(inView(list, 9));
         assertEquals(Arrays.asList(8, 5, 10), types(main).subList(7, 10));
 
-        // drags down back to the top, where a pull refreshes: the first page again
-        for (int drags = 0; drags < 30 && Home.feed(main).size() > 7; drags++) {
-            drag(list, 400);
+        // short drags down (each under the pull threshold) bring the list back to its top, where one pull refreshes:
+        // the first page again
+        for (int drags = 0; drags < 60 && list.canScrollVertically(-1); drags++) {
+            drag(list, 100);
         }
+        drag(list, 400);
         TestSupport.idleUntil(() -> Home.feed(main).size() == 7 && types(main).get(6) == 7);
         assertEquals(Arrays.asList(1, 2, 3, 4, 4, 4, 7), types(main));
+    }
+
+    /** Whether the row at that position is bound and at least partly inside the list. */
+    private static boolean inView(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder != null && holder.itemView.getBottom() > 0 && holder.itemView.getTop() < list.getHeight();
     }
 
     /** A finger drags the list by dy pixels (negative: up), in small moves, then lifts; the main looper runs on. */
