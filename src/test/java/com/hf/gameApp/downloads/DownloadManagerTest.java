@@ -27,6 +27,7 @@ import static com.hf.gameApp.downloads.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 61: the download manager: DOWNLOAD_RECORD, the restore at launch, the wait for WiFi, the pause when a login is needed. */
@@ -52,6 +53,9 @@ public class DownloadManagerTest {
         Screens.wifi(false);
         Screens.storeRecord(DRAGON, 1002, "龙城传说", 3, 1);
         Screens.storeRecord(RACER, 1101, "疯狂赛车", 1, 2);
+        // the racer's download had begun, so the download folder is there (okdownload's two tasks starting at once
+        // can't both create it)
+        assertTrue(new File(app().getExternalCacheDir(), "hfDownload").mkdirs());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
