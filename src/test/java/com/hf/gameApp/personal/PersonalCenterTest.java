@@ -43,10 +43,12 @@ public class PersonalCenterTest {
         assertEquals("主人", Personal.text(center.getWindow().getDecorView(), R.id.tv_username));
         assertEquals(View.GONE, center.findViewById(R.id.btn_edit_info).getVisibility());
         assertEquals("关注", Personal.text(center.getWindow().getDecorView(), R.id.btn_attention));
+        // the centre's counters have come (its answers may come in any order)
+        TestSupport.idleUntil(() -> "0".equals(Personal.text(center.getWindow().getDecorView(), R.id.tv_fan_count)));
 
         center.findViewById(R.id.btn_attention).performClick();
-        TestSupport.idleUntil(() -> "1".equals(Personal.text(center.getWindow().getDecorView(), R.id.tv_fan_count)));
-        assertEquals("已关注", Personal.text(center.getWindow().getDecorView(), R.id.btn_attention));
+        TestSupport.idleUntil(() -> "1".equals(Personal.text(center.getWindow().getDecorView(), R.id.tv_fan_count))
+                && "已关注".equals(Personal.text(center.getWindow().getDecorView(), R.id.btn_attention)));
         assertEquals(1, Personal.counters(other).getInt("fansTotal"));
         // the follow button and the counters show on the 720x1280 screen
         View root = center.getWindow().getDecorView();
@@ -61,8 +63,8 @@ public class PersonalCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         center.findViewById(R.id.btn_attention).performClick();
         Personal.popup(center, CustomNormalDialog.class).findViewById(R.id.tv_dialog_confirm).performClick();
-        TestSupport.idleUntil(() -> "0".equals(Personal.text(center.getWindow().getDecorView(), R.id.tv_fan_count)));
-        assertEquals("关注", Personal.text(center.getWindow().getDecorView(), R.id.btn_attention));
+        TestSupport.idleUntil(() -> "0".equals(Personal.text(center.getWindow().getDecorView(), R.id.tv_fan_count))
+                && "关注".equals(Personal.text(center.getWindow().getDecorView(), R.id.btn_attention)));
         assertEquals(0, Personal.counters(other).getInt("fansTotal"));
     }
 

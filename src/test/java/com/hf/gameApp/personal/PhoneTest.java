@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
 
@@ -89,7 +90,8 @@ public class PhoneTest {
 
         type(root, R.id.edt_bind_phone, phone);
         click(root, R.id.tv_get_bind_phone_code);
-        TestSupport.idleUntil(() -> StubServer.lastPhoneCode(phone) != null);
+        // the app has the server's answer (it clears the tip), not only the server its code
+        TestSupport.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(root, R.id.edt_input_bind_phone_code, "000000".equals(StubServer.lastPhoneCode(phone)) ? "111111" : "000000");
         click(root, R.id.btn_bind_phone);
         TestSupport.idleUntil(() -> "验证码错误".equals(Personal.text(root, R.id.tv_bind_phone_tip)));
