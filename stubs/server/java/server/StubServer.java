@@ -34,6 +34,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -61,7 +62,7 @@ public final class StubServer {
     private final ExecutorService pool;
     private final Map<String, byte[]> imageCache = new ConcurrentHashMap<>();
     private final Map<String, byte[]> fileCache = new ConcurrentHashMap<>();
-    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private final AtomicInteger answering = new AtomicInteger();
     private volatile boolean downloadsHeld;
 
     interface Route {

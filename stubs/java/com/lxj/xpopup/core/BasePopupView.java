@@ -93,8 +93,7 @@ public abstract class BasePopupView extends FrameLayout {
         // removed would have the window hand focus to the first focusable view below, e.g. a row of a list.
         Activity activity = findActivity(getContext());
         if (hasFocus() && activity != null) {
-            View back = focusBeforeShow != null && focusBeforeShow.isAttachedToWindow() ? focusBeforeShow : null;
-            if (back == null || !back.requestFocus()) {
+            if (focusBeforeShow == null || !focusBeforeShow.isAttachedToWindow() || !focusBeforeShow.requestFocus()) {
                 View content = activity.findViewById(android.R.id.content);
                 content.setFocusableInTouchMode(true);
                 content.requestFocus();
