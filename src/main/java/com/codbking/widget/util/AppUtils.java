@@ -61,7 +61,7 @@ public class AppUtils {
         // Dividers sit only between items, so n items add n - 1 divider heights. For example, 3
         // items of 40 px with a 2 px divider and 8 px padding top and bottom give 120 + 4 + 16 =
         // 140.
-        params.height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1)) + listView.getPaddingTop() + listView.getPaddingBottom();
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1)) + listView.getPaddingTop() + listView.getPaddingBottom();
 
         int h = params.height;
         listView.setLayoutParams(params);
