@@ -32,6 +32,7 @@ public class AlreadyUseVoucherAdapter extends BaseQuickAdapter {
     protected void bindItem(BaseViewHolder helper, MyVoucherBean.DataBean bean) {
 
         TextView gameTV = helper.getView(R.id.tv_voucher_for_game);
+        gameTV.setOnClickListener(null);
 
         helper.setText(R.id.tv_voucher_title, bean.getDoorsill());
         helper.setText(R.id.tv_voucher_source, bean.getSource());
@@ -52,8 +53,8 @@ public class AlreadyUseVoucherAdapter extends BaseQuickAdapter {
                             .b()
                             .i();
 
-                    // Only multi-game rows get a click listener. Nothing clears it, so a reused
-                    // view that later binds a single game still opens the dialog.
+                    // Only multi-game rows get a click listener; it is cleared at the start of
+                    // each bind, so a reused view does not keep it.
                     gameTV.setOnClickListener(v -> showGamesDialog(bean.getGames(), bean.getType()));
                 }
 
