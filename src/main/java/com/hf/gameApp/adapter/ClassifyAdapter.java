@@ -61,6 +61,14 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
         addItemType(1, R.layout.item_classify_rv_content_double_label);
     }
 
+    private static float parseDiscount(String discount) {
+        try {
+            return Float.parseFloat(discount);
+        } catch (NumberFormatException e) {
+            return 0.0f;
+        }
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, ClassifyContentBean.DataBean item) {
         bindItem(helper, item);
@@ -451,15 +459,15 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
         switch (item.getItemType()) {
             // Only one label is shown, in this order of priority: privilege text, then
             // first-charge discount for first-time items, then follow-up discount for other items.
-            // Discount strings must parse as floats, or parsing throws NumberFormatException.
+            // Discount strings that do not parse as floats are treated as no discount.
             case 0://单标签显示
 
                 if (!TextUtils.isEmpty(enoughVip)) {//特权
                     helper.setText(R.id.tv_short_label, enoughVip);
-                } else if (firstDiscount != null && first && Float.parseFloat(firstDiscount) < 100 && Float.parseFloat(firstDiscount) > 0.0f) {//新首
-                    helper.setText(R.id.tv_short_label, Float.parseFloat(firstDiscount) / 10 + "折");
-                } else if (nextDiscount != null && !first && Float.parseFloat(nextDiscount) < 100 && Float.parseFloat(nextDiscount) > 0.0f) {//续充
-                    helper.setText(R.id.tv_short_label, Float.parseFloat(nextDiscount) / 10 + "折");
+                } else if (firstDiscount != null && first && parseDiscount(firstDiscount) < 100 && parseDiscount(firstDiscount) > 0.0f) {//新首
+                    helper.setText(R.id.tv_short_label, parseDiscount(firstDiscount) / 10 + "折");
+                } else if (nextDiscount != null && !first && parseDiscount(nextDiscount) < 100 && parseDiscount(nextDiscount) > 0.0f) {//续充
+                    helper.setText(R.id.tv_short_label, parseDiscount(nextDiscount) / 10 + "折");
                 } else {//都没有就隐藏
                     helper.setVisible(R.id.tv_short_label, false);
                 }
