@@ -33,6 +33,7 @@ public class ExpiredVoucherAdapter extends BaseQuickAdapter<MyVoucherBean.DataBe
         // The expiry text is the raw end value prefixed by a fixed label; no date formatting
         // happens here.
         helper.setText(R.id.tv_limit_time, "有效期至 " + item.getEffective_end()); // 有效期
+        tvVoucherForGame.setOnClickListener(null);
         /**
          * type的取值：
          * 1表示指定游戏可用，
@@ -46,8 +47,8 @@ public class ExpiredVoucherAdapter extends BaseQuickAdapter<MyVoucherBean.DataBe
                     SpanUtils.a(tvVoucherForGame).b((CharSequence) (MessageFormat.format("({0}可用)", new Object[]{item.getGames().get(0)}))).i();
                 } else {
                     SpanUtils.a(tvVoucherForGame).b((CharSequence) "(多款游戏可用)").b().i();
-                    // Only multi-game vouchers get a click listener; since recycled rows keep old
-                    // listeners, a single-game or general row may still open a dialog from a
+                    // Only multi-game vouchers get a click listener; the listener is cleared on
+                    // every bind, so a single-game or general row opens no dialog from a
                     // previous item.
                     tvVoucherForGame.setOnClickListener(view -> showVoucherGamesDialog(item.getGames(),item.getType()));
                 }
