@@ -59,6 +59,14 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
         bindGameView(helper, dataBean);
     }
 
+    private static float parseDiscount(String discount) {
+        try {
+            return Float.parseFloat(discount);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     protected void bindGameView(BaseViewHolder helper, final ClassifyContentBean.DataBean dataBean) {
         // Rows are not recycled. Each row binds its own progress view, click listeners and
         // visibility changes, and these would otherwise leak into other rows.
@@ -439,12 +447,12 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                 if (!TextUtils.isEmpty(enoughVip)) {
                     helper.setText(R.id.tv_short_label, enoughVip);
                 } else {
-                    // Float.parseFloat throws on a discount string that is not numeric. Null
+                    // A discount string that is not numeric counts as no discount. Null
                     // values are skipped before parsing is attempted.
-                    if (firstDiscount != null && isFirst && Float.parseFloat(firstDiscount) < 100 && Float.parseFloat(firstDiscount) > 0) {//首次充值优惠
-                        helper.setText(R.id.tv_short_label, Float.parseFloat(firstDiscount) / 10 + "折");
-                    } else if (nextDiscount != null && !isFirst && Float.parseFloat(nextDiscount) < 100 && Float.parseFloat(nextDiscount) > 0) {//再次充值优惠
-                        helper.setText(R.id.tv_short_label, Float.parseFloat(nextDiscount) / 10 + "折");
+                    if (firstDiscount != null && isFirst && parseDiscount(firstDiscount) < 100 && parseDiscount(firstDiscount) > 0) {//首次充值优惠
+                        helper.setText(R.id.tv_short_label, parseDiscount(firstDiscount) / 10 + "折");
+                    } else if (nextDiscount != null && !isFirst && parseDiscount(nextDiscount) < 100 && parseDiscount(nextDiscount) > 0) {//再次充值优惠
+                        helper.setText(R.id.tv_short_label, parseDiscount(nextDiscount) / 10 + "折");
                     } else {
                         helper.setVisible(R.id.tv_short_label, false);
                     }
