@@ -68,6 +68,7 @@ public class GameDetailWelfareGiftAdapter extends BaseQuickAdapter<GameDetailWel
 
 
         Button btnReceive = helper.getView(R.id.btn_receive);
+        btnReceive.setOnClickListener(null);
         // Already claimed takes priority over sold out; neither state attaches a click listener.
         if (item.getIs_get() == 1) {
             btnReceive.setText("已领取");
