@@ -73,7 +73,7 @@ public class GameNewInformationModelAdapter extends BaseQuickAdapter<GameBean.Ne
 
             // The tag marks whether the player was set up. A null tag means this is the first
             // bind, and the code sets the tag to true after setup.
-            if (jzVideo.getTag() == null || (Boolean) jzVideo.getTag()) {
+            if (jzVideo.getTag() == null || !(Boolean) jzVideo.getTag()) {
 
                 jzVideo.setUp(imgBean.getCdn_indexPic(), " ", 0);
                 // frame() takes microseconds, so 3000 * 1000 asks Glide for the frame at 3 seconds
