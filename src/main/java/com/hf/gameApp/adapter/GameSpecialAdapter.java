@@ -149,9 +149,9 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
         switch (status) {
             //下载
             case 1: {
-                // Binding also resumes a download when ah.h() is true. On the other branch, a
-                // record flagged for WiFi is moved to status 3.
-                if (ah.h()) {
+                // Binding also resumes a download when ah.h() is true and no login is still
+                // required. On the other branch, a record flagged for WiFi is moved to status 3.
+                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     downloadRecord2.setStatus(1);
                     downloadRecord2.setNeedWifiDownload(2);
                     DownloadRecordDao.save(downloadRecord2, packageName, gameId);
@@ -192,9 +192,10 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                 break;
             }
             case 3: { //继续
-                // A download waiting for WiFi restarts automatically when ah.h() is true. A paused
-                // one stays paused, and its record is saved again unchanged.
-                if (ah.h()) {
+                // A download waiting for WiFi restarts automatically when ah.h() is true and no
+                // login is still required. A paused one stays paused, and its record is saved
+                // again unchanged.
+                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     if (isNeedWifiDownload == 1) {
                         if (progressBar != null) {
                             btnProgress.setText("暂停");
