@@ -38,7 +38,7 @@ public class HomeGameItemAdapter extends BaseQuickAdapter<HomeGameItemBean.DataB
             // -1 is 0xffffffff, which is opaque white.
             helper.setTextColor(R.id.tv_txtgamediscount, -1);
             helper.setBackgroundRes(R.id.tv_txtgamediscount, R.drawable.rr_r100c1786fb);
-        } else if (!item.isIsFirst() && item.getFirstDiscount() >= 0 && item.getNextDiscount() < 100) {
+        } else if (!item.isIsFirst() && item.getNextDiscount() >= 0 && item.getNextDiscount() < 100) {
             helper.setText(R.id.tv_txtgamediscount, item.getNextDiscount() / 10f + "折起");
             helper.setTextColor(R.id.tv_txtgamediscount, -1);
             helper.setBackgroundRes(R.id.tv_txtgamediscount, R.drawable.rr_r100c1786fb);
