@@ -50,6 +50,21 @@ public class HomeGameTFIAdapter extends BaseRecyclerAdapter<HomeGameTFI> {
             case HomeGameTFI.ITEM_TYPE_SLIDESHOW_1:
                 bindBanner(holder, item.getAdv1());
                 break;
+            case HomeGameTFI.ITEM_TYPE_SLIDESHOW_2:
+                bindBanner(holder, item.getAdv2());
+                break;
+            case HomeGameTFI.ITEM_TYPE_SLIDESHOW_3:
+                bindBanner(holder, item.getAdv3());
+                break;
+            case HomeGameTFI.ITEM_TYPE_SLIDESHOW_4:
+                bindBanner(holder, item.getAdv4());
+                break;
+            case HomeGameTFI.ITEM_TYPE_SLIDESHOW_5:
+                bindBanner(holder, item.getAdv5());
+                break;
+            case HomeGameTFI.ITEM_TYPE_SLIDESHOW_6:
+                bindBanner(holder, item.getAdv6());
+                break;
             case HomeGameTFI.ITEM_TYPE_RECOMMEND:
                 bindGames(holder, "精品推荐", item.getrGameList());
                 break;
