@@ -50,12 +50,15 @@ public class HomeH5Adapter extends BaseQuickAdapter<HomeH5Bean.DataBean, BaseVie
 
         List<String> tags = item.getGameTagNameList();
 
-        // Tag labels are only ever set to VISIBLE here. With fewer tags, or null, a recycled row
-        // keeps the previous row's labels. Tags past the third are ignored.
+        // All tag labels are hidden first, then one is shown per tag. Tags past the third are
+        // ignored.
+        TextView tv_blue_label = helper.getView(R.id.tv_blue_label);
+        TextView tv_red_label = helper.getView(R.id.tv_red_label);
+        TextView tv_yellow_label = helper.getView(R.id.tv_yellow_label);
+        tv_blue_label.setVisibility(View.GONE);
+        tv_red_label.setVisibility(View.GONE);
+        tv_yellow_label.setVisibility(View.GONE);
         if (tags != null) {
-            TextView tv_blue_label = helper.getView(R.id.tv_blue_label);
-            TextView tv_red_label = helper.getView(R.id.tv_red_label);
-            TextView tv_yellow_label = helper.getView(R.id.tv_yellow_label);
             if (tags != null) {
                 for (int i = 0; i < tags.size(); i++) {
                     if (i == 0) {
@@ -84,7 +87,7 @@ public class HomeH5Adapter extends BaseQuickAdapter<HomeH5Bean.DataBean, BaseVie
             tv_txtgamediscount.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_txtgamediscount, item.getFirstDiscount() / 10f + "折");
             helper.setTextColor(R.id.tv_txtgamediscount, -1);
-        } else if (!item.isIsFirst() && item.getFirstDiscount() >= 0 && item.getNextDiscount() < 100) {
+        } else if (!item.isIsFirst() && item.getNextDiscount() >= 0 && item.getNextDiscount() < 100) {
             tv_txtgamediscount.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_txtgamediscount, item.getNextDiscount() / 10f + "折");
             helper.setTextColor(R.id.tv_txtgamediscount, -1);
