@@ -49,6 +49,9 @@ public class LessGameAdapter extends BaseQuickAdapter {
         }
         helper.setText(R.id.tv_txtgamedescribe, dataBean.getGameDesc());
         List<String> gameTagNameList = dataBean.getGameTagNameList();
+        helper.getView(R.id.tv_blue_label).setVisibility(View.GONE);
+        helper.getView(R.id.tv_red_label).setVisibility(View.GONE);
+        helper.getView(R.id.tv_yellow_label).setVisibility(View.GONE);
         if (gameTagNameList != null) {
             // 给游戏标签通过 TextView 的形式加上
             TextView blueLabel = helper.getView(R.id.tv_blue_label);
