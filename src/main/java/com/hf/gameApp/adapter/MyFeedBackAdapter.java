@@ -68,9 +68,13 @@ public class MyFeedBackAdapter extends BaseQuickAdapter {
             tvState.setText("未回复");
             tvSee.setVisibility(View.GONE);
             tvState.setTextColor(tvState.getResources().getColor(R.color.light_gray));
+            feedbackLly.setVisibility(View.GONE);
         } else {//已回复
             tvState.setText("已回复");
             tvSee.setText("查看");
+            tvSee.setTextColor(tvSee.getResources().getColor(R.color.dark_blue));
+            tvSee.setBackgroundResource(R.drawable.bg_focus);
+            feedbackLly.setVisibility(View.GONE);
             tvState.setTextColor(tvState.getResources().getColor(R.color.light_blue));
             tvSee.setVisibility(View.VISIBLE);
             // The toggle reads the button's own text to choose direction. The labels here and at
