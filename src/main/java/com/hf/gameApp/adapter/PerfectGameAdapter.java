@@ -421,9 +421,9 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
         String firstFlag = data.isIsFirst();   // 是否第一次 true 是   false 不是
         String firstDiscount = data.getFirstDiscount();  // 第一次折扣
         String nextDiscount = data.getNextDiscount();  // 续充折扣
-        if (firstDiscount != null && firstFlag.equals("true") && Float.parseFloat(firstDiscount) < 100F && Float.parseFloat(firstDiscount) > 0f) {
+        if (firstDiscount != null && "true".equals(firstFlag) && Float.parseFloat(firstDiscount) < 100F && Float.parseFloat(firstDiscount) > 0f) {
             helper.setText(R.id.tv_short_label, (Float.parseFloat(firstDiscount) / 10f) + "折");
-        } else if (nextDiscount != null && !firstFlag.equals("true") && Float.parseFloat(nextDiscount) < 100F && Float.parseFloat(nextDiscount) > 0f) {
+        } else if (nextDiscount != null && !"true".equals(firstFlag) && Float.parseFloat(nextDiscount) < 100F && Float.parseFloat(nextDiscount) > 0f) {
             helper.setText(R.id.tv_short_label, (Float.parseFloat(nextDiscount) / 10f) + "折");
         } else {
             helper.setVisible(R.id.tv_short_label, false);
