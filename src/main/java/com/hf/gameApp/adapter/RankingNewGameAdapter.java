@@ -257,6 +257,11 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                         record.setStatus(3);
                         record.setNeedWifiDownload(1);
                         DownloadRecordDao.save(record, pkgName, gameId);
+                        if (progress != null) {
+                            rlTypeOne.setVisibility(View.VISIBLE);
+                            rlTypeTwo.setVisibility(View.GONE);
+                        }
+                        break;
                     }
                 }
                 // In this branch, tvSpeed is dereferenced even when progress is null, so the
