@@ -44,6 +44,7 @@ public class UnUseVoucherAdapter extends BaseQuickAdapter<MyVoucherBean.DataBean
             ll_voucher_item_bg.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.ic_my_normal_voucher_item_bg));
         }
         //1本款游戏适用 2本款游戏不适用 3通用
+        tv_voucher_for_game.setOnClickListener(null);
         switch (data.getType()) {
             case 1:
                 // With exactly one game, its name is shown inline. With more than one, a summary
