@@ -57,11 +57,13 @@ public class WelfareGiftAdapter extends BaseQuickAdapter<WelfareBean.GiftbagsBea
         if (item.getIs_get() == 1) {
             btnReceive.setText("已领取");
             btnReceive.setTextSize(13f);
+            btnReceive.setOnClickListener(null);
 
         } else {
             if (item.getRemain() == 0) {
                 btnReceive.setText("已领完");
                 btnReceive.setTextSize(13f);
+                btnReceive.setOnClickListener(null);
 
             } else {
                 btnReceive.setText("领取");
