@@ -50,10 +50,10 @@ public class SortLabelRemote implements IntIntTextCallback {
         }
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
         DefaultApiClient.getInstance().getRetrofit()
-                .a(SearchApi.class)
+                .create(SearchApi.class)
                 .getSortLabelGames(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     public void netWorkError(Throwable e) throws NetworkErrorException {
