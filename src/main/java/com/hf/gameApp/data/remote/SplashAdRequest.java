@@ -50,10 +50,10 @@ public class SplashAdRequest implements SimpleCallback {
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
         DefaultApiClient.getInstance()
                 .getRetrofit()
-                .a(AdApi.class)
+                .create(AdApi.class)
                 .getSplashAd(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver<SplashAdBean>() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver<SplashAdBean>() {
                     @Override
                     public void netWorkError(Throwable e) throws NetworkErrorException {
                         view.netWorkError(e);
