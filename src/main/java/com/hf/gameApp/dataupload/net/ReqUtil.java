@@ -112,9 +112,9 @@ public class ReqUtil {
                 Log.w("hf_report", "成功");
             }
         } catch (Exception e) {
-            // Network errors and unparsable responses also end here, so such events are not stored
+            // Network errors and unparsable responses also end here, so such events are kept
             // for retry.
-            resp.code = UploadResult.FAIL_CLIENT;
+            resp.code = UploadResult.FAIL_SERVER;
             Log.e("hf_report", "post2Server error:" + e.getMessage());
             e.printStackTrace();
         }
