@@ -25,12 +25,12 @@ public class ActivityCenterPresenter extends BasePresenterImpl<ActivityCenterVie
 
     @Override
     public void netWorkError(Throwable e) {
-
+        mView.onRefreshed();
     }
 
     @Override
     public void dataError(Throwable e) {
-
+        mView.onRefreshed();
     }
 
     @Override
