@@ -61,7 +61,10 @@ public class SweetDialogUtils {
                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
-                            activity.finish();
+                            sweetAlertDialog.dismiss();
+                            if (closeOnConfirm) {
+                                activity.finish();
+                            }
 
                         }
                     })
@@ -83,7 +86,7 @@ public class SweetDialogUtils {
 
             new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(s)
-                    .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             activity.finish();
