@@ -190,6 +190,12 @@ public class OkGoUtils {
 				super.onError(response);
 				callBack.onError(0, response);
 			}
+
+			@Override
+			public void onFinish() {
+				super.onFinish();
+				callBack.onFinish();
+			}
 		});
 	}
 
