@@ -55,7 +55,8 @@ public class MainActivity extends BaseActivity {
 
     private void addTab(String title, Fragment fragment) {
         tabs.add(new MainTabBean(title, R.drawable.ph_image_click, R.drawable.ph_image));
-        fragments.add(fragment);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + fragments.size());
+        fragments.add(restored != null ? restored : fragment);
     }
 
     @Override
@@ -72,14 +73,16 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0) {
-            transaction.hide(fragments.get(currentTab));
+        for (int i = 0; i < fragments.size(); i++) {
+            if (i != position && fragments.get(i).isAdded()) {
+                transaction.hide(fragments.get(i));
+            }
         }
         Fragment fragment = fragments.get(position);
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_main_content, fragment);
+            transaction.add(R.id.fl_main_content, fragment, "tab" + position);
         }
         transaction.commitAllowingStateLoss();
         currentTab = position;
