@@ -311,9 +311,10 @@ public class SearchActivity extends BaseActivity implements
             public void onLoadMore() {
                 KLog.i("SearchActivity", "onLoadMoreRequested");
                 if (!isLoadingMore) {
-                    // Below 20 results, paging ends at once. With pageSize 10, a second page is
-                    // only requested once 20 or more items are loaded.
-                    if (searchResults.size() < 20) {
+                    // When fewer items are shown than the current offset plus one page, the last
+                    // page was short and paging ends at once. The adapter holds the shown list,
+                    // since showFirstPage replaces it.
+                    if (searchResultAdapter.getData().size() < pageIndex + pageSize) {
                         searchResultAdapter.loadMoreEnd();
                         canLoadMore = false;
                         KLog.i("SearchActivity", "onLoadMoreRequested");
@@ -399,6 +400,8 @@ public class SearchActivity extends BaseActivity implements
         if (searchResult != null) {
             if (searchResult.size() == 0) {
                 lLayoutEmptySearch.setVisibility(View.VISIBLE);
+            } else {
+                lLayoutEmptySearch.setVisibility(View.GONE);
             }
         }
     }
