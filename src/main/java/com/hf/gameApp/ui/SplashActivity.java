@@ -357,7 +357,7 @@ public class SplashActivity extends BaseActivity implements SplashAdView {
         // Stops onFinish from also opening MainActivity while the ad target opens.
         countDownTimer.cancel();
 
-        // Types not listed here start nothing, and the countdown stays cancelled.
+        // Types not listed here open the main screen.
         switch (adBean.getAppAdvType()) {
             case 1: // 跳转游戏详情页
                 // Passed as a String here. Case 5 passes game_id as an int, so the two receivers
@@ -411,7 +411,12 @@ public class SplashActivity extends BaseActivity implements SplashAdView {
                 HfUploader.addUplaodInfo(new UploadInfo(2, "开机广告", 1, "开机广告", 1, "", "", String.valueOf(adBean.getAppAdvType()), "1"));
                 MobclickAgent.onEvent(SplashActivity.this, "boot_ads", AppAnalysis.getMap("2", "开机广告", "1", "开机广告", "1", "", "", String.valueOf(adBean.getAppAdvType()), "1"));
                 break;
+
+            default:
+                ActivityUtils.startActivity(MainActivity.class);
+                break;
         }
+        finish();
     }
 
     /**
@@ -432,6 +437,9 @@ public class SplashActivity extends BaseActivity implements SplashAdView {
         gameId = adBean.getGameId();
 
         // 启动倒计时
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = newCountDownTimer();
         countDownTimer.start();
     }
