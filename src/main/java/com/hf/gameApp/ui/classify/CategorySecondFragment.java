@@ -41,6 +41,7 @@ public class CategorySecondFragment extends BaseFragment implements SwipeRefresh
      */
     private int page = 0;
     private List<GameInfo> games = new ArrayList<>();
+    private int lastPageSize = 0;
     /**
      * Tells the presenter through isRefresh whether results replace the list or are appended.
      */
@@ -103,8 +104,8 @@ public class CategorySecondFragment extends BaseFragment implements SwipeRefresh
         gameAdapter.setOnLoadMoreListener(new BaseRecyclerAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Fewer than 20 items is taken as the last page, so no further page is requested.
-                if (games.size() >= 20) {
+                // A last loaded page of fewer than 20 items is taken as the last page, so no further page is requested.
+                if (lastPageSize >= 20) {
                     page++;
                     refreshing = false;
                     presenter.requestPage(page);
@@ -131,19 +132,24 @@ public class CategorySecondFragment extends BaseFragment implements SwipeRefresh
 
     @Override
     public void loadMoreFailed() {
+        if (!refreshing) {
+            page--;
+        }
         gameAdapter.loadMoreFail();
     }
 
     @Override
     public void showGames(List<GameInfo> games) {
-        // Replaces the list reference, so the load-more size check sees the new data.
+        // Replaces the list reference; lastPageSize keeps this page's size for the load-more check.
         this.games = games;
+        lastPageSize = games.size();
         gameAdapter.setNewData(this.games);
     }
 
     @Override
     public void appendGames(List<GameInfo> games) {
         // Appends to the adapter's data; the local games field is not updated here.
+        lastPageSize = games.size();
         gameAdapter.addData(games);
     }
 
