@@ -246,6 +246,7 @@ public class ClassifyFragment extends BaseFragment implements AppBarLayout.OnOff
             // Kept after handling, so later filter loads keep reapplying this event's selection
             // while it is non-null.
             messageEvent = messageEventBean;
+            EventBus.getDefault().removeStickyEvent(messageEventBean);
 
             if (TextUtils.equals(messageEventBean.getPlayType(), "5")) {
                 loadPending = false;
