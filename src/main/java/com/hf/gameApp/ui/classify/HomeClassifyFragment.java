@@ -179,8 +179,8 @@ public class HomeClassifyFragment extends BaseFragment implements SwipeRefreshLa
         itemCounts.put(index, list.size());
         detailAdapter.notifyDataSetChanged();
 
-        // Jumps only once data past currentTag has arrived, so every count before it is known.
-        if (index > currentTag&&firstLoad)
+        // Jumps only once data for currentTag has arrived, so every count before it is known.
+        if (index >= currentTag&&firstLoad)
         {
             selectTag(currentTag, true);
             firstLoad = false;
