@@ -619,9 +619,11 @@ public class GameFragment extends BaseFragment implements HomeView {
     @Override
     public void showSmallBuoy(HomeSmallBuoyBean.DataBean dataBean) {
         smallBuoyData = dataBean;
-        // This first visibility choice is overwritten by the end-time check below.
+        // With no data the button stays hidden; otherwise this first visibility choice is
+        // overwritten by the end-time check below.
         if (aj.a(dataBean)) {
             btnFab.setVisibility(View.GONE);
+            return;
         } else {
             btnFab.setVisibility(View.VISIBLE);
         }
