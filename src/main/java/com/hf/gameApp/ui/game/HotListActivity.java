@@ -154,6 +154,9 @@ public class HotListActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void setRefreshing(boolean isRefresh) {
+        if (!isRefresh) {
+            canLoadMore = true;
+        }
         // Only turns the spinner off when it is showing, so a call here never starts it.
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(isRefresh);
@@ -179,6 +182,7 @@ public class HotListActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void loadMoreComplete() {
+        canLoadMore = true;
         adapter.loadMoreComplete();
     }
 
