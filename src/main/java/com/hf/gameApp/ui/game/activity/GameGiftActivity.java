@@ -343,11 +343,13 @@ public class GameGiftActivity extends BaseActivity implements GameGiftView2 {
                     @Override
                     public void run() {
                         Log.i("afterTextChanged: ", s.toString() + " afterTextChanged");
+                        resetPaging();
                         // Non-empty text switches to fuzzy search mode "0"; empty text goes back
                         // to mode "1" and loads by playType.
                         if (!q.a(s.toString())) {
                             //加载模糊搜索的数据
                             searchMode = "0";
+                            searchKeyword = s.toString();
                             ((GameGiftPresenter2) mPresenter).searchGifts(s.toString(), searchMode, 0);
                         } else {
                             //加载所有礼包数据
