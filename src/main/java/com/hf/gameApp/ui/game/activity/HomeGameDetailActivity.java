@@ -312,9 +312,9 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     bundle.putInt("id", gameId);
                     ActivityUtils.startActivity(bundle, WebActivity.class);
                 } else {
-                    // These fields start as empty strings. They become null only if the detail
-                    // response left them null, so this check does not catch empty values.
-                    if (packageName == null || downloadUrl == null) {
+                    // These fields start as empty strings and stay empty if the detail request
+                    // failed, so this check rejects empty values as well as null.
+                    if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(downloadUrl)) {
                         t.a("下载链接有误");
                         return;
                     }
@@ -596,6 +596,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                         downloadRecord.setDownloadState(3);
                         downloadRecord.setNetworkState(1);
                         DownloadDao.saveOrUpdate(downloadRecord, packageName, gameId);
+                        DownloadManager.getInstance().pause(packageName);
                     }
                     break;
                 case 2://已下载状态
