@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sollerix.statusview.StatusFrameLayout;
@@ -43,7 +43,7 @@ public class CrackGameActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         backView = view;
         // Debounced, so a fast double tap finishes the activity only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();
@@ -51,7 +51,7 @@ public class CrackGameActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_search, "method 'search'");
         searchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.search();
