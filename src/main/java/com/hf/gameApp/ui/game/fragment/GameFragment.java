@@ -187,6 +187,7 @@ public class GameFragment extends BaseFragment
         } else if (eventBean.getMessageType() == 11) {
             //缓存数据 等待home页面请求新数据的结果
             pendingLoadBean = eventBean.getHomeGameLoadBean();
+            EventBus.getDefault().removeStickyEvent(eventBean);
         }
     }
 
