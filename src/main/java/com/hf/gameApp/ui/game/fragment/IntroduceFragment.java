@@ -140,8 +140,11 @@ public class IntroduceFragment extends BaseFragment implements IntroduceView {
      */
     @OnClick(R.id.ll_game_news)
     public void showGameNews() {
-        // newsInfo is only set by showIntroduce, so a tap before the introduction loads throws
-        // NullPointerException.
+        // newsInfo is only set by showIntroduce, so a tap before the introduction loads does
+        // nothing.
+        if (newsInfo == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("news_title", newsInfo.getNews_title());
         bundle.putString("second_title", newsInfo.getSecond_title());
