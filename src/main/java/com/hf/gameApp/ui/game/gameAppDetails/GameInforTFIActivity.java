@@ -213,7 +213,7 @@ public class GameInforTFIActivity extends BaseActivity implements GameInfoView {
         //显示已保存的下载进度
         downloadTask = BreakpointDownloadUtils.getInstance().getDownloadTaskToDb(downloadUrl);
         if (downloadTask != null) {
-            downloadTask.c();
+            downloadTask.a(downloadListener);
             if (mixTextProgressBar != null) {
                 c progrss = downloadTask.a;
                 updateProgress(progrss);
