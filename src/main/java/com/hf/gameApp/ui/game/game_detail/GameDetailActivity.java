@@ -532,8 +532,8 @@ public class GameDetailActivity extends BaseActivity implements GameDetailInfoVi
             tvSecondDiscount.setVisibility(View.GONE);
             icDiscountRightArrow.setVisibility(View.GONE);
             // When both values exist, a comma separates them, giving "recharge,vip". With no
-            // recharge text, the VIP text stands alone. Note that MessageFormat prints a null
-            // recharge value as "null".
+            // recharge text, the VIP text stands alone. A null recharge value is printed as an
+            // empty string.
             String finalDescriptionStr = "";
             if (!TextUtils.isEmpty(gameDetail.getEnoughVip())) {
                 if (TextUtils.isEmpty(gameDetail.getRechargeContrast())) {
@@ -542,7 +542,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailInfoVi
                     finalDescriptionStr = "," + gameDetail.getEnoughVip();
                 }
             }
-            tvFirstDiscount.setText(MessageFormat.format("{0}{1}", gameDetail.getRechargeContrast(), finalDescriptionStr));
+            tvFirstDiscount.setText(MessageFormat.format("{0}{1}", TextUtils.isEmpty(gameDetail.getRechargeContrast()) ? "" : gameDetail.getRechargeContrast(), finalDescriptionStr));
 
         } else {
             llDiscountLayout.setOnClickListener(view -> {
