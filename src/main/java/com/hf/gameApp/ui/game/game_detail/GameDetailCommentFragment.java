@@ -320,8 +320,8 @@ public class GameDetailCommentFragment extends BaseFragment<GameDetailCommentPre
     @Override
     public void showEmptyHint(String message) {
         ae.b(mActivity);
-        // Reloads at the current offset. If more than one page is loaded, only that page is
-        // requested, and because the offset is not zero the rows are appended.
+        // Reloads from the first page, so the rows are replaced instead of appended.
+        pageOffset = 0;
         mPresenter.submitCommentWithTags(pageOffset, pageSize, gameId, sortType, filterType, filterValue);
         ToastUtils.a(message);
 
