@@ -222,6 +222,7 @@ public class HotRankingActivity extends BaseActivity implements HotRankingView {
                 // A refresh restarts from offset 0 and drops the old rows before the first page is
                 // asked for again.
                 topThreeGames.clear();
+                games.notifyDataSetChanged();
                 offset = 0;
                 ((HotRankingPresenter) mPresenter).getRankingGames(rankingType, offset, pageSize);
             }
