@@ -124,6 +124,7 @@ public class SpecialActivity extends BaseActivity implements SpecialTopicView {
             specialId = Integer.parseInt(bundle.getString("id"));
             specialTitle = bundle.getString("special_title", "");
         }
+        pageOffset = 0;
         ((SpecialPresenter) mPresenter).loadSpecial(specialId, pageOffset, pageSize);
     }
 
