@@ -67,8 +67,8 @@ public class GiftListActivity extends BaseActivity implements GameGiftView {
      */
     private int clickPosition;
     /**
-     * Read once in initView, so a login made after this screen opened is not seen until it is
-     * recreated.
+     * Read in initView and again on every resume, so a login made on the login screen is seen
+     * on return.
      */
     private boolean loggedIn;
 
@@ -114,6 +114,8 @@ public class GiftListActivity extends BaseActivity implements GameGiftView {
     @Override
     protected void onResume() {
         super.onResume();
+        loggedIn = m.a().c(AppConstants.KEY_LOGGED_IN);
+        offset = 0;
         ((GameGiftPresenter)mPresenter).loadGiftList(gameId,0);
     }
 
@@ -148,6 +150,7 @@ public class GiftListActivity extends BaseActivity implements GameGiftView {
                 loadingMore = false;
                 adapter.loadMoreEnd();
             }else{
+                loadingMore = false;
                 adapter.addData(giftList);
                 adapter.loadMoreComplete();
             }
