@@ -76,9 +76,10 @@ public class GuidePageActivity extends BaseActivity implements GuideView {
                     public View a(ViewGroup container, Context context, Object data) {
                         View guideView = LayoutInflater.from(context).inflate(R.layout.item_splash_layout, container, false);
                         ImageView splashImg = guideView.findViewById(R.id.iv_splash);
-                        // Overwritten for each inflated page, so visibility changes in the page
-                        // listener apply to the latest inflated page only.
+                        // Overwritten for each inflated page; each page sets its own button's
+                        // visibility here.
                         skipButton = guideView.findViewById(R.id.btn_skip);
+                        skipButton.setVisibility(imageUrls.lastIndexOf(data) == imageUrls.size() - 1 ? View.VISIBLE : View.GONE);
                         GlideUtil.showImage(data, splashImg);
                         skipButton.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -94,13 +95,14 @@ public class GuidePageActivity extends BaseActivity implements GuideView {
                     @Override
                     public void a(int position, View view) {
                         // the skip button shows only on the last page
-                        if (skipButton == null) return;
+                        Button pageSkipButton = view == null ? null : (Button) view.findViewById(R.id.btn_skip);
+                        if (pageSkipButton == null) return;
                         // With 3 images, the button shows at position 2 and is hidden at positions
                         // 0 and 1.
                         if (position == imageUrls.size() - 1) {
-                            skipButton.setVisibility(View.VISIBLE);
+                            pageSkipButton.setVisibility(View.VISIBLE);
                         } else {
-                            skipButton.setVisibility(View.GONE);
+                            pageSkipButton.setVisibility(View.GONE);
                         }
                     }
                 })
