@@ -99,12 +99,14 @@ public class MyGiftsDetailedActivity extends BaseActivity implements SwipeRefres
         // still spinning.
         swipeLayout.setRefreshing(true);
         swipeLayout.setOnRefreshListener(this);
+        // The binding class wires only btnCope, so the retry view is wired here.
+        getDataTV.setOnClickListener(this::onViewClick);
     }
 
     /**
-     * Only btnCope is wired to this method by the binding class.
+     * btnCope is wired to this method by the binding class, getDataTV by initView.
      */
-    @OnClick({R.id.btnCope})
+    @OnClick({R.id.getDataTV, R.id.btnCope})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.getDataTV:
