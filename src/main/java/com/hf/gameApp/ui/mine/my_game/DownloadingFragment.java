@@ -168,10 +168,12 @@ public class DownloadingFragment extends BaseFragment implements DownloadingView
         if (getContext() != null) {
             ((MyGameActivity) getContext()).updateDownloadingCount();
         }
-        // The empty state is only ever switched on here, never back off. If tasks return on a
-        // later resume, the status view keeps state 2.
+        // The empty state is switched on when the list is empty and back to the content when tasks
+        // return on a later resume.
         if (downloadingList.size() == 0) {
             showPageStatus(2);
+        } else {
+            mMultipleStatusView.showContent();
         }
     }
 
@@ -220,7 +222,10 @@ public class DownloadingFragment extends BaseFragment implements DownloadingView
         // Skipped once the binding has cleared the view, for example when an RxBus event arrives
         // after unbinding.
         if (mSwipeMenuRecyclerView != null) {
+            BaseQuickAdapter.OnItemClickListener itemClickListener =
+                    adapter != null ? adapter.getOnItemClickListener() : null;
             adapter = new DownloadingAdapter(R.layout.item_downloading, downloadingList, this);
+            adapter.setOnItemClickListener(itemClickListener);
             mSwipeMenuRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             mSwipeMenuRecyclerView.addItemDecoration(new CustomDecoration(getActivity(), 1,
                     R.drawable.ry_dividing_line, p.a(10.0F)));
