@@ -171,6 +171,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
                 // fails.
                 pageIndex = 1;
                 gameList.clear();
+                adapter.notifyDataSetChanged();
                 ((H5GamePresenter) mPresenter).loadGames(pageIndex, pageSize);
             }
         });
