@@ -114,6 +114,9 @@ public class InstalledFragment extends BaseFragment implements InstalledView {
     public void onResume() {
         super.onResume();
         installedGames.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         ((InstalledPresenter) mPresenter).loadInstalledGames(pageNum, pageSize);
     }
 
