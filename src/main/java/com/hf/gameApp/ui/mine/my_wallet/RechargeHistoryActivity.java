@@ -135,6 +135,7 @@ public class RechargeHistoryActivity extends BaseActivity implements RechargeHis
                 // different filters are never mixed.
                 typeFilter = position;
                 historyData.clear();
+                historyAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 ((RechargeHistoryPresenter) mPresenter).loadHistory(pageNo, pageSize, position, timeFilter);
             }
@@ -150,6 +151,7 @@ public class RechargeHistoryActivity extends BaseActivity implements RechargeHis
 
                 timeFilter = position;
                 historyData.clear();
+                historyAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 ((RechargeHistoryPresenter) mPresenter).loadHistory(pageNo, pageSize, typeFilter, position);
             }
@@ -178,6 +180,7 @@ public class RechargeHistoryActivity extends BaseActivity implements RechargeHis
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 historyData.clear();
+                historyAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 ((RechargeHistoryPresenter) mPresenter).loadHistory(pageNo, pageSize, typeFilter, timeFilter);
             }
