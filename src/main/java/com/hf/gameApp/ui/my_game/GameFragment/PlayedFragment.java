@@ -169,12 +169,20 @@ public class PlayedFragment extends BaseFragment implements MyGameInstalledView 
         // Pull-to-refresh resets the offset to 0, so showInstalledGames clears the list before
         // adding the reply.
         laySmartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            if (!SPUtils.getInstance().f(PrefKeys.LOGIN_SUCCESS)) {
+                laySmartRefresh.g();
+                return;
+            }
             offset = 0;
             ((MyInstalledGamePresenter) mPresenter).showGameUpdate(uid, 2, "", offset, pageSize);
         });
         // Load-more advances the offset by one page size. For example, offset 10 with a size of 10
         // asks from 20.
         laySmartRefresh.a((b_2) refreshLayout -> {
+            if (!SPUtils.getInstance().f(PrefKeys.LOGIN_SUCCESS)) {
+                laySmartRefresh.h();
+                return;
+            }
             offset = offset + pageSize;
             ((MyInstalledGamePresenter) mPresenter).showGameUpdate(uid, 2, "", offset, pageSize);
         });
