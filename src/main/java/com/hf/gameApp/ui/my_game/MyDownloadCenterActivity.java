@@ -238,17 +238,16 @@ public class MyDownloadCenterActivity extends BaseActivity implements BaseEmptyV
         // Iterates from the end so that removing an item does not shift indexes still waiting to
         // be visited.
         for (int i = downloadItems.size() - 1; i >= 0; i--) {
-            final int position = i;
+            final DownloadInfo item = downloadItems.get(i);
             DownloadManager.getInstance()
                     .downloadFile(this, downloadItems.get(i).getSavePath(), new DownloadManager.DeleteCallback() {
                         @Override
                         public void onSuccess() {
                             ToastUtils.a("安装包删除成功!");
-                            // position is captured when the request is made; if callbacks finish
-                            // out of order after earlier removals, it may point at a different
-                            // item or past the end.
-                            DownloadRecordDao.deleteFromKey(downloadItems.get(position).getSavePath());
-                            downloadItems.remove(downloadItems.get(position));
+                            // item is captured when the request is made, so callbacks finishing
+                            // out of order still remove the item they were requested for.
+                            DownloadRecordDao.deleteFromKey(item.getSavePath());
+                            downloadItems.remove(item);
 
                             // The empty page appears only after the last successful deletion; a
                             // failure leaves its row in place.
