@@ -76,6 +76,7 @@ public class OpenServiceFragment extends BaseFragment {
         // Only message type 3 is handled. Play types "5", "6" and "7" select tabs 0, 1 and 2, the
         // reverse of the mapping in onPageSelected. Other values leave the tab unchanged.
         if (messageEvent.getMessageType() == 3) {
+            EventBus.getDefault().removeStickyEvent(messageEvent);
             if (q.a(messageEvent.getPlayType(), "5")) {
                 mSlidingTabLayout.setCurrentTab(0);
             } else if (q.a(messageEvent.getPlayType(), "6")) {
