@@ -288,6 +288,7 @@ public class FeedbackProblemFragment extends BaseFragment implements FeedBackVie
                 // after.
                 imageList.remove(position);//删除图片
                 imageAdapter.notifyDataSetChanged();
+                tvFeedback.setVisibility(View.VISIBLE);
             }
         });
 
@@ -301,12 +302,14 @@ public class FeedbackProblemFragment extends BaseFragment implements FeedBackVie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_IMAGE && resultCode == Activity.RESULT_OK) {
             currentImageFile = getFileFromUri(data.getData(), getActivity());
-            File compressedImageFile = CompressHelper.getDefault(getActivity()).compressToFile(currentImageFile);  //图片压缩
-            ((FeedbackPresenter) mPresenter).uploadFeedBackImage(at.a().b("uid"), compressedImageFile);
+            if (currentImageFile != null) {
+                File compressedImageFile = CompressHelper.getDefault(getActivity()).compressToFile(currentImageFile);  //图片压缩
+                ((FeedbackPresenter) mPresenter).uploadFeedBackImage(at.a().b("uid"), compressedImageFile);
+            }
         }
 
         // Runs for every result, including cancelled picks and other request codes.
-        if (imageList.size() == 4) {
+        if (imageList.size() == 5) {
             tvFeedback.setVisibility(View.GONE);
         } else {
             tvFeedback.setVisibility(View.VISIBLE);
@@ -374,7 +377,7 @@ public class FeedbackProblemFragment extends BaseFragment implements FeedBackVie
                     ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                     : null;
             cursor.close();
-            return new File(picturePath);
+            return picturePath == null ? null : new File(picturePath);
         }
         return null;
     }
