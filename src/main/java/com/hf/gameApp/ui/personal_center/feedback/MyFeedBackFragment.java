@@ -150,6 +150,7 @@ public class MyFeedBackFragment extends BaseFragment implements MyFeedBackView {
         // page.
         laySmartRefresh.a((d) refreshLayout -> {//刷新数据
             feedBackList.clear();
+            feedBackAdapter.notifyDataSetChanged();
             offset = 0;
             ((MyFeedBackPresenter) mPresenter).loadMyFeedBack(userId, offset, pageSize);
         });
@@ -164,6 +165,7 @@ public class MyFeedBackFragment extends BaseFragment implements MyFeedBackView {
         // The list is cleared before reloading from offset 0, because showFeedBacks appends and
         // would otherwise duplicate rows.
         feedBackList.clear();
+        feedBackAdapter.notifyDataSetChanged();
         offset = 0;
         ((MyFeedBackPresenter) mPresenter).loadMyFeedBack(userId, offset, pageSize);
         at.a().a("Satisfied", "1");
