@@ -37,6 +37,7 @@ public class UnUseVoucherFragment extends BaseFragment implements MyVoucherView 
     private int offset = 0;
     private int pageSize = 10;
     private boolean loaded;
+    private int nextOffset = pageSize;
 
     @Override
     public BasePresenterImpl createPresenter() {
@@ -94,9 +95,9 @@ public class UnUseVoucherFragment extends BaseFragment implements MyVoucherView 
             ((MyVoucherPresenter)mPresenter).loadMyVoucher(voucherType,offset,pageSize);
         });
         mRefresh.a((b_2) refreshLayout -> {
-            // Advances one page before requesting. The offset is never rolled back, so a failed
-            // load-more leaves the next request a page further on.
-            offset += pageSize;
+            // Requests the page after the last one that loaded, so a failed load-more asks for
+            // the same page again.
+            offset = nextOffset;
             ((MyVoucherPresenter)mPresenter).loadMyVoucher(voucherType,offset,pageSize);
         });
         mStatusFrameLayout.a(R.id.no_network_retry_view,v -> {
@@ -138,6 +139,7 @@ public class UnUseVoucherFragment extends BaseFragment implements MyVoucherView 
             adapter.addData(data);
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // An empty page of any offset is passed to mRefresh.i().
         if (data.size() == 0)
             mRefresh.i();
