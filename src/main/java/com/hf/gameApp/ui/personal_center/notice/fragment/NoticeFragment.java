@@ -188,6 +188,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
         // again.
         laySmartRefresh.a((d) refreshLayout -> {
             noticeList.clear();
+            adapter.notifyDataSetChanged();
             pageOffset = 0;
             ((NoticePresenter) mPresenter).requestNotices(userId, pageOffset, pageSize, msgType, GlobalConfig.channel, "1");
         });
