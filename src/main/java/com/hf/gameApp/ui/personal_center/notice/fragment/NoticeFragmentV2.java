@@ -245,6 +245,7 @@ public class NoticeFragmentV2 extends BaseFragment implements NoticeView {
     @Override
     public void showLoading() {
         noticeList.clear();
+        adapter.notifyDataSetChanged();
         pageOffset = 0;
         ((NoticePresenter) mPresenter).requestNotices(userId, pageOffset, pageSize, pageType, GlobalConfig.channel, msgType);
         if (followState == 1) {
@@ -260,6 +261,7 @@ public class NoticeFragmentV2 extends BaseFragment implements NoticeView {
         super.initListener();
         laySmartRefresh.a((d) refreshLayout -> {
             noticeList.clear();
+            adapter.notifyDataSetChanged();
             pageOffset = 0;
             ((NoticePresenter) mPresenter).requestNotices(userId, pageOffset, pageSize, pageType, GlobalConfig.channel, msgType);
         });
@@ -310,6 +312,9 @@ public class NoticeFragmentV2 extends BaseFragment implements NoticeView {
 
     public void reloadNotices() {
         noticeList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         pageOffset = 0;
         ((NoticePresenter) mPresenter).requestNotices(userId, pageOffset, pageSize, pageType, GlobalConfig.channel, msgType);
 
