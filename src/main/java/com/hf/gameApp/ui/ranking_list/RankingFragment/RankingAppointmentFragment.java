@@ -88,8 +88,7 @@ public class RankingAppointmentFragment extends BaseFragment implements RankingA
         super.initEngines();
         initStatusView(multipleStatus);
         appointments = new ArrayList<>();
-        // Uid and login state are read once here, so a login made later is seen only after the
-        // views are rebuilt.
+        // Uid and login state are read here and read again on each tap, so a later login is seen.
         uid = at.a().b("uid");
         isLoggedIn = at.a().f(PrefKeys.LOGIN_SUCCESS);
 
@@ -104,6 +103,8 @@ public class RankingAppointmentFragment extends BaseFragment implements RankingA
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The tapped position is stored in shared preferences before the dialog opens.
                 at.a().b("position", position);
+                uid = at.a().b("uid");
+                isLoggedIn = at.a().f(PrefKeys.LOGIN_SUCCESS);
                 if (isLoggedIn) {
                     appointmentDialog = new AppoitmentDialog(getActivity(), new AppoitmentDialog.itemClick() {
                         @Override
@@ -186,6 +187,7 @@ public class RankingAppointmentFragment extends BaseFragment implements RankingA
         super.initListener();
         laySmartRefresh.a((d) refreshLayout -> {
             appointments.clear();
+            adapter.notifyDataSetChanged();
             offset = 0;
             ((AppointmentPresenter) mPresenter).requestAppointment(listType, offset, pageSize);
         });
