@@ -213,6 +213,7 @@ public class ActivityCenterActivity extends BaseActivity implements ActivityCent
     @Override
     public void showInstalledGames(MyGameInstealledBean datas) {
         // Only games with a non-empty open tag that ac.c resolves to non-null are collected.
+        gameIds.clear();
         for (int i = 0; i < datas.getData().getGames().size(); i++) {
             if (!TextUtils.isEmpty(datas.getData().getGames().get(i).getOpenGameTag())
                     && ac.c(datas.getData().getGames().get(i).getOpenGameTag()) != null) {
