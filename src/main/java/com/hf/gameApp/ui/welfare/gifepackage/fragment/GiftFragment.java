@@ -166,6 +166,8 @@ public class GiftFragment extends BaseFragment implements GiftCenterView {
                 gameIds.clear();
                 installedList.clear();
                 allList.clear();
+                installedAdapter.notifyDataSetChanged();
+                allAdapter.notifyDataSetChanged();
                 if (isLoggedIn) {
                     ((GiftCenterPresenter) mPresenter).loadMyGift(userId, 4, 1);
                 }
