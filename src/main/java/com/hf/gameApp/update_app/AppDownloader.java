@@ -131,6 +131,9 @@ public class AppDownloader {
                      progressBar.setVisibility(View.GONE);
                      installButton.setText("安装");
                      com.blankj.utilcode.util.d.a(downloadTask.getFile());
+                 } else {
+                     installButton.setVisibility(View.VISIBLE);
+                     progressBar.setVisibility(View.GONE);
                  }
             }
         };
