@@ -144,6 +144,9 @@ public class UpdateAppDialogFragment extends BaseDialogFragment implements View.
         }else {
             logsTitleView.setVisibility(View.GONE);
         }
+        if (context == null){
+            context = getActivity();
+        }
         if (buttonBackgroundResId != 0){
             updateButton.setBackground(ContextCompat.getDrawable(context,buttonBackgroundResId));
         }
