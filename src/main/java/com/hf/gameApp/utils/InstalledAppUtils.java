@@ -11,6 +11,8 @@ import com.hf.gameApp.download.DownloadManager;
 import com.hf.gameApp.widget.MixTextProgressBar;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Installs the downloaded package of a game and counts the install. The button reads "安装中"
@@ -18,6 +20,8 @@ import java.io.File;
  * the list. A missing package file only refreshes the list.
  */
 public class InstalledAppUtils {
+
+    private static final Map<String, BroadcastReceiver> sPendingReceivers = new HashMap<>();
 
     public static void installed(Context context, final MixTextProgressBar progressBar, final String packageName,
                                  int gameId, final CallBack callBack) {
@@ -35,12 +39,22 @@ public class InstalledAppUtils {
         final Context appContext = context.getApplicationContext();
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addDataScheme("package");
-        appContext.registerReceiver(new BroadcastReceiver() {
+        // Keyed by package and button, so a retry from the same button replaces its own earlier
+        // receiver while other screens waiting on the same package keep theirs.
+        final String key = packageName + "@" + System.identityHashCode(progressBar);
+        BroadcastReceiver previous = sPendingReceivers.remove(key);
+        if (previous != null) {
+            appContext.unregisterReceiver(previous);
+        }
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 if (intent.getData() == null
                         || !TextUtils.equals(intent.getData().getSchemeSpecificPart(), packageName)) {
                     return;
+                }
+                if (sPendingReceivers.get(key) == this) {
+                    sPendingReceivers.remove(key);
                 }
                 appContext.unregisterReceiver(this);
                 if (progressBar != null) {
@@ -50,7 +64,9 @@ public class InstalledAppUtils {
                     callBack.refresh();
                 }
             }
-        }, filter);
+        };
+        sPendingReceivers.put(key, receiver);
+        appContext.registerReceiver(receiver, filter);
         AppUtils.installApp(apk);
     }
 
