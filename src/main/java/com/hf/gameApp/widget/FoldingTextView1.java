@@ -234,9 +234,9 @@ public class FoldingTextView1 extends LinearLayout implements View.OnClickListen
     private void cutString() {
         // Character budget is the container width converted to sp, divided by 12, times three
         // lines, minus 8 for the ellipsis; a 360sp width gives 360/12*3-8 = 82 chars. If the width
-        // is still 0, maxLength is -8, which makes substring throw for any non-empty content.
+        // is still 0, maxLength is -8, and the content is kept uncut.
         int maxLength = DisplayUtils.px2sp(detail_desc_layout_linearlayout.getWidth()) / 12 * 3 - 8;
-        if (content.length() > maxLength) {
+        if (maxLength >= 0 && content.length() > maxLength) {
             cutContent = content.substring(0, maxLength);
         } else {
             cutContent = content;
