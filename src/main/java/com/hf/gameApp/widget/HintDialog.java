@@ -23,6 +23,7 @@ public class HintDialog extends Dialog implements View.OnClickListener {
     private Button btnAffirm;
     private TextView txtHint;
     private  CallBack callBack;
+    private  CallBack closeCallBack;
     private  Context context;
 
     public HintDialog(Context context) {
@@ -84,9 +85,12 @@ public class HintDialog extends Dialog implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.imgClose:
                 dismissHintDialog();
+                if (closeCallBack != null) {
+                    closeCallBack.callback();
+                }
                 break;
             case R.id.btnAffirm:
-                // Throws if neither callback setter was called before the confirm button is
+                // Throws if setAffirmCallBack was not called before the confirm button is
                 // pressed.
                 callBack.callback();
                 break;
@@ -94,11 +98,11 @@ public class HintDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Both setters write the same field, so whichever runs last decides what the confirm button
-     * invokes; the close icon always just dismisses.
+     * The confirm button invokes the affirm callback; the close icon dismisses and then invokes
+     * the close callback, if one was set.
      */
     public void setCloseCallBack(CallBack closeCallBack) {
-        this.callBack = closeCallBack;
+        this.closeCallBack = closeCallBack;
     }
     public void setAffirmCallBack(CallBack affirmCallBack) {
         this.callBack = affirmCallBack;
