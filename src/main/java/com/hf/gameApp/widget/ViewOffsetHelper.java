@@ -17,7 +17,10 @@ public class ViewOffsetHelper {
     }
 
     public boolean setTopAndBottomOffset(int offset) {
-        if (offsetTop == offset) {
+        if (view.getTop() != layoutTop + offsetTop) {
+            // 父布局重新布局过，刷新布局位置
+            layoutTop = view.getTop();
+        } else if (offsetTop == offset) {
             return false;
         }
         offsetTop = offset;
