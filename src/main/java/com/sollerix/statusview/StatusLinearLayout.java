@@ -18,7 +18,7 @@ public class StatusLinearLayout extends LinearLayout implements StatusDisplay {
     private static final LayoutParams MATCH_PARENT_PARAMS = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     private static final int UNSET = -1;
     /**
-     * Visibility of each direct child, keyed by view id, taken when the content state is left. It
+     * Visibility of each direct child, keyed by child index, taken when the content state is left. It
      * is used only when no content layout attribute is set.
      */
     private SparseArray<Integer> savedVisibilities;
@@ -270,7 +270,7 @@ public class StatusLinearLayout extends LinearLayout implements StatusDisplay {
         SparseArray<Integer> array = new SparseArray<>(count);
         for (int i = 0; i < count; i++) {
             View view = viewGroup.getChildAt(i);
-            array.put(view.getId(), view.getVisibility());
+            array.put(i, view.getVisibility());
         }
         return array;
     }
@@ -288,7 +288,7 @@ public class StatusLinearLayout extends LinearLayout implements StatusDisplay {
         for (int i = 0; i < count; i++) {
             View view = viewGroup.getChildAt(i);
             // A child with no saved entry becomes VISIBLE.
-            int vis = visibilities.get(view.getId(), UNSET);
+            int vis = visibilities.get(i, UNSET);
             if (vis == UNSET) {
                 view.setVisibility(View.VISIBLE);
             } else {
