@@ -41,7 +41,7 @@ public final class ActivityUtils {
     public static void startHomeActivity(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
-        startActivity(activity, null, intent);
+        activity.startActivity(intent);
     }
 
     public static List<Activity> getActivityList() {
