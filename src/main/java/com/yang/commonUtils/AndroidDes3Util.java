@@ -71,7 +71,7 @@ public class AndroidDes3Util {
             IllegalBlockSizeException, NoSuchPaddingException {
 
         byte[] bytesrc = Base64.decode(message.getBytes(), Base64.DEFAULT);
-        Cipher cipher = Cipher.getInstance("DES");
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         DESKeySpec desKeySpec = new DESKeySpec(
                 secretKey.getBytes("UTF-8"));
 
@@ -92,7 +92,7 @@ public class AndroidDes3Util {
             InvalidKeySpecException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException {
         byte[] bytesrc = message.getBytes();
-        Cipher cipher = Cipher.getInstance("DES");
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         DESKeySpec desKeySpec = new DESKeySpec(
                 secretKey.getBytes("UTF-8"));
 
