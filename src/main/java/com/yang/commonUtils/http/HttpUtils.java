@@ -60,6 +60,8 @@ public final class HttpUtils {
                     } else {
                         deliver(callBack, false, response.code() + " " + response.message());
                     }
+                } catch (IOException e) {
+                    deliver(callBack, false, String.valueOf(e.getMessage()));
                 } finally {
                     response.close();
                 }
