@@ -57,6 +57,7 @@ public class GradientTextView extends AppCompatTextView {
         gradientColors = new int[3];
         // Defaults the three-stop array to black until attributes or setters replace the stops.
         gradientColors[0] = gradientColors[1] = gradientColors[2] = Color.BLACK;
+        paint = getPaint();
     }
 
     public GradientTextView(Context context, AttributeSet attrs) {
@@ -101,8 +102,7 @@ public class GradientTextView extends AppCompatTextView {
         gradientColors[2] = endColor;
         //回收变量
         attributes.recycle();
-        // paint is only set in initAttrs, so a view built with the single-argument constructor has
-        // a null paint and drawTextView would fail on it.
+        // The single-argument constructor does not call initAttrs, so it sets paint itself.
         paint = getPaint();
     }
 
