@@ -54,6 +54,14 @@ public class HotRankingAdapter extends BaseQuickAdapter {
         bindGameItem(helper, (FilterGameBean.DataBean) item);
     }
 
+    private static float parseDiscount(String discount) {
+        try {
+            return Float.parseFloat(discount);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     // 绑定item游戏
     protected void bindGameItem(BaseViewHolder helper, final FilterGameBean.DataBean dataBean) {
         // Cells are never recycled, so listeners and progress-bar bindings created here stay tied
@@ -445,12 +453,12 @@ public class HotRankingAdapter extends BaseQuickAdapter {
         String discount_first = dataBean.getFirstDiscount();
         String discount_next = dataBean.getNextDiscount();
         // Discounts are numbers out of 100, and only values strictly between 0 and 100 are shown.
-        // For example "85" becomes 8.5折. is_first is compared as the text "true" and must not be
-        // null. A value that is not a number throws an exception.
-        if (discount_first != null && is_first.equals("true") && Float.parseFloat(discount_first) < 100f && Float.parseFloat(discount_first) > 0f) {
-            helper.setText(R.id.tv_short_label, Float.parseFloat(discount_first) / 10f + "折");
-        } else if (discount_next != null && !is_first.equals("true") && Float.parseFloat(discount_next) < 100f && Float.parseFloat(discount_next) > 0f) {
-            helper.setText(R.id.tv_short_label, Float.parseFloat(discount_next) / 10f + "折");
+        // For example "85" becomes 8.5折. is_first is compared as the text "true"; null counts as
+        // not first. A value that is not a number counts as no discount.
+        if (discount_first != null && "true".equals(is_first) && parseDiscount(discount_first) < 100f && parseDiscount(discount_first) > 0f) {
+            helper.setText(R.id.tv_short_label, parseDiscount(discount_first) / 10f + "折");
+        } else if (discount_next != null && !"true".equals(is_first) && parseDiscount(discount_next) < 100f && parseDiscount(discount_next) > 0f) {
+            helper.setText(R.id.tv_short_label, parseDiscount(discount_next) / 10f + "折");
         } else {
             // The label is only ever hidden here and never shown again, so this relies on cells
             // not being recycled.

@@ -50,6 +50,14 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
         super(layoutResId, data);
     }
 
+    private static float parseDiscount(String discount) {
+        try {
+            return Float.parseFloat(discount);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     /**
      * Reads the saved record by package name and repaints the bar from status 1 (downloading), 2
      * (finished), 3 (paused) or none; the click handler re-reads the record so it acts on the
@@ -421,10 +429,10 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
         String firstFlag = data.isIsFirst();   // 是否第一次 true 是   false 不是
         String firstDiscount = data.getFirstDiscount();  // 第一次折扣
         String nextDiscount = data.getNextDiscount();  // 续充折扣
-        if (firstDiscount != null && "true".equals(firstFlag) && Float.parseFloat(firstDiscount) < 100F && Float.parseFloat(firstDiscount) > 0f) {
-            helper.setText(R.id.tv_short_label, (Float.parseFloat(firstDiscount) / 10f) + "折");
-        } else if (nextDiscount != null && !"true".equals(firstFlag) && Float.parseFloat(nextDiscount) < 100F && Float.parseFloat(nextDiscount) > 0f) {
-            helper.setText(R.id.tv_short_label, (Float.parseFloat(nextDiscount) / 10f) + "折");
+        if (firstDiscount != null && "true".equals(firstFlag) && parseDiscount(firstDiscount) < 100F && parseDiscount(firstDiscount) > 0f) {
+            helper.setText(R.id.tv_short_label, (parseDiscount(firstDiscount) / 10f) + "折");
+        } else if (nextDiscount != null && !"true".equals(firstFlag) && parseDiscount(nextDiscount) < 100F && parseDiscount(nextDiscount) > 0f) {
+            helper.setText(R.id.tv_short_label, (parseDiscount(nextDiscount) / 10f) + "折");
         } else {
             helper.setVisible(R.id.tv_short_label, false);
         }

@@ -33,6 +33,14 @@ public class SmallGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
         bindGame(helper, item);
     }
 
+    private static float parseDiscount(String discount) {
+        try {
+            return Float.parseFloat(discount);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     /**
      * 绑定游戏数据
      *
@@ -64,9 +72,8 @@ public class SmallGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
             if (game.isIsFirst()) {
                 String firstDiscount = game.getFirstDiscount();
                 // A discount counts only when it parses to a value strictly between 0 and 100; an
-                // empty string is rejected first, but a non-numeric value throws
-                // NumberFormatException.
-                if (!TextUtils.isEmpty(firstDiscount) && Float.parseFloat(firstDiscount) < 100 && Float.parseFloat(firstDiscount) > 0) {
+                // empty string is rejected first, and a non-numeric value counts as no discount.
+                if (!TextUtils.isEmpty(firstDiscount) && parseDiscount(firstDiscount) < 100 && parseDiscount(firstDiscount) > 0) {
                     // The name is capped at 7 characters whenever the discount badge is shown,
                     // presumably so both fit on one line; every other branch resets the cap so a
                     // recycled row is not left truncated.
@@ -74,17 +81,17 @@ public class SmallGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                     helper.setVisible(R.id.ll_discount_layout, true);
                     // The stored value is divided by 10 for display, e.g. "85" becomes "8.5折" and
                     // "50" becomes "5.0折".
-                    helper.setText(R.id.tv_discount, Float.parseFloat(firstDiscount) / 10 + "折");
+                    helper.setText(R.id.tv_discount, parseDiscount(firstDiscount) / 10 + "折");
                 } else {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
                     helper.setVisible(R.id.ll_discount_layout, false);
                 }
             } else {  // 续折
                 String nextDiscount = game.getNextDiscount();
-                if (!TextUtils.isEmpty(nextDiscount) && Float.parseFloat(nextDiscount) < 100 && Float.parseFloat(nextDiscount) > 0) {
+                if (!TextUtils.isEmpty(nextDiscount) && parseDiscount(nextDiscount) < 100 && parseDiscount(nextDiscount) > 0) {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
                     helper.setVisible(R.id.ll_discount_layout, true);
-                    helper.setText(R.id.tv_discount, Float.parseFloat(nextDiscount) / 10 + "折");
+                    helper.setText(R.id.tv_discount, parseDiscount(nextDiscount) / 10 + "折");
                 } else {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
                     helper.setVisible(R.id.ll_discount_layout, false);
@@ -106,20 +113,20 @@ public class SmallGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
             // 首折
             if (game.isIsFirst()) {
                 String firstDiscount = game.getFirstDiscount();
-                if (!TextUtils.isEmpty(firstDiscount) && Float.parseFloat(firstDiscount) < 100 && Float.parseFloat(firstDiscount) > 0) {
+                if (!TextUtils.isEmpty(firstDiscount) && parseDiscount(firstDiscount) < 100 && parseDiscount(firstDiscount) > 0) {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
                     helper.setVisible(R.id.ll_discount_layout, true);
-                    helper.setText(R.id.tv_discount, Float.parseFloat(firstDiscount) / 10 + "折");
+                    helper.setText(R.id.tv_discount, parseDiscount(firstDiscount) / 10 + "折");
                 } else {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
                     helper.setVisible(R.id.ll_discount_layout, false);
                 }
             } else {  // 续折
                 String nextDiscount = game.getNextDiscount();
-                if (!TextUtils.isEmpty(nextDiscount) && Float.parseFloat(nextDiscount) < 100 && Float.parseFloat(nextDiscount) > 0) {
+                if (!TextUtils.isEmpty(nextDiscount) && parseDiscount(nextDiscount) < 100 && parseDiscount(nextDiscount) > 0) {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
                     helper.setVisible(R.id.ll_discount_layout, true);
-                    helper.setText(R.id.tv_discount, Float.parseFloat(nextDiscount) / 10 + "折");
+                    helper.setText(R.id.tv_discount, parseDiscount(nextDiscount) / 10 + "折");
                 } else {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
                     helper.setVisible(R.id.ll_discount_layout, false);
