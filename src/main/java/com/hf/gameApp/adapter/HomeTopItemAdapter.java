@@ -488,7 +488,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
         if (bean.isIsFirst() && Integer.valueOf(bean.getFirstDiscount()) >= 0 && Integer.valueOf(bean.getFirstDiscount()) < 100) {
             discount.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_txtgamediscount, bean.getFirstDiscount() / 10f + "折");
-        } else if (!bean.isFirst() && bean.getFirstDiscount() >= 0 && bean.getNextDiscount() < 100) {
+        } else if (!bean.isFirst() && bean.getNextDiscount() >= 0 && bean.getNextDiscount() < 100) {
             discount.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_txtgamediscount, bean.getNextDiscount() / 10f + "折");
         } else {
