@@ -64,9 +64,9 @@ public class GameCommunityModelAdapter extends BaseQuickAdapter<GameBean.GameFor
             Glide.with(BaseApplication.application).load(item.getImg())
                     .apply(RoundedCornersUtils.roundingRadius(10)).into(imageView);
         } else {
-             // A null tag or true tag both allow setup, and the tag is then set to true, so setup
-             // runs on every bind of this holder.
-             if (videoView.getTag() == null || (boolean) videoView.getTag()) {
+             // Only a null or false tag allows setup, and the tag is then set to true, so setup
+             // runs once per holder.
+             if (videoView.getTag() == null || !(boolean) videoView.getTag()) {
                 videoView.setUp(item.getImg()," ", 0);
                 RequestOptions option = new RequestOptions();
                 // frame(3000000) asks Glide for the video frame at 3,000,000 microseconds, i.e. 3
