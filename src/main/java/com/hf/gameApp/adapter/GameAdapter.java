@@ -660,10 +660,13 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                         saveDownloadRecord21.setStatus(3);
                         saveDownloadRecord21.setNeedWifiDownload(1);
                         DownloadRecordDao.save(saveDownloadRecord21, packageName, gameId);
+                        if (progress != null) {
+                            rlContentOne.setVisibility(View.VISIBLE);
+                            rlContentTwo.setVisibility(View.GONE);
+                        }
+                        break;
                     }
                 }
-                // This runs after the branch above, so the label set there is replaced here in
-                // both layouts.
                 if (progress != null) {
                     rlContentOne.setVisibility(View.VISIBLE);
                     rlContentTwo.setVisibility(View.GONE);

@@ -162,9 +162,14 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                         downloadRecord2.setStatus(3);
                         downloadRecord2.setNeedWifiDownload(1);
                         DownloadRecordDao.save(downloadRecord2, packageName, gameId);
+                        if (progressBar != null) {
+                            view11.setVisibility(View.VISIBLE);
+                            view2.setVisibility(View.GONE);
+                        }
+                        break;
                     }
                 }
-                // Whatever branch ran above, the button ends up showing "暂停" for status 1.
+                // Unless the record was held for WiFi above, the button shows "暂停" for status 1.
                 if (progressBar != null) {
                     view11.setVisibility(View.VISIBLE);
                     view2.setVisibility(View.GONE);

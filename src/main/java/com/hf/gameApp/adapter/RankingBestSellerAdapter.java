@@ -243,6 +243,11 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
                         otherRecord.setStatus(3);
                         otherRecord.setNeedWifiDownload(1);
                         DownloadRecordDao.save(otherRecord, openGameTag, gameId);
+                        if (pbDownload != null) {
+                            rlGameContentTypeOne.setVisibility(View.VISIBLE);
+                            rlGameContentTypeTwo.setVisibility(View.GONE);
+                        }
+                        break;
                     }
                 }
                 // Both arms set the same button text. They differ only in whether the two content

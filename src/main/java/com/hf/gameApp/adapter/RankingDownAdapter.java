@@ -246,6 +246,11 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                         needUpdateDownloadRecord.setStatus(3);
                         needUpdateDownloadRecord.setNeedWifiDownload(FLAG_ONE);
                         DownloadRecordDao.save(needUpdateDownloadRecord, packageName, gameId);
+                        if (progressBar != null) {
+                            layoutOne.setVisibility(View.VISIBLE);
+                            layoutTwo.setVisibility(View.GONE);
+                        }
+                        break;
                     }
                 }
                 if (progressBar != null) {
