@@ -149,6 +149,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                         record.setStatus(3);//等待wifi下载，保存记录
                         record.setNetMode(1);
                         DownloadDao.saveRecord(record, item.getPackageName(), item.getGameId());
+                        DownloadManager.getInstance().pauseTask(item.getPackageName());
                     }
                     break;
                 case 2://已经下载完成

@@ -166,9 +166,9 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
 
         switch (status) {
             case 3://等wifi
-                // A paused task that asked for Wi-Fi and is now on Wi-Fi is moved back to
-                // preparing (status 1) and restarted through cancel2.
-                if (NetworkUtils.h()) {
+                // A paused task that asked for Wi-Fi and is now on Wi-Fi, with no login still
+                // required, is moved back to preparing (status 1) and restarted through cancel2.
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     if (needWifi == 1) {
                         pb_download.setText("连接中");
                         record.setStatus(1);
@@ -199,10 +199,10 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                 }
                 break;
             case 1://准备中
-                // A task in preparing on Wi-Fi is restarted through cancel2 when the row is bound.
-                // Off Wi-Fi it is only parked when it asked for Wi-Fi; otherwise the stored state
-                // and the label set by bindViews are left alone.
-                if (NetworkUtils.h()) {
+                // A task in preparing on Wi-Fi with no login still required is restarted through
+                // cancel2 when the row is bound. Otherwise it is only parked, and paused, when it
+                // asked for Wi-Fi; else the stored state and the label set by bindViews are kept.
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     pb_download.setText("连接中");
                     record.setStatus(1);
                     record.setNeedWifiDownload(2);
@@ -215,6 +215,7 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                         record.setStatus(3);
                         record.setNeedWifiDownload(1);
                         DownloadRecordDao.save(record, openGameTag, id);
+                        DownloadManager.getInstance().delete(openGameTag);
                     }
 
                 }

@@ -169,10 +169,10 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
         // wait for Wi-Fi, 2 means any network.
         switch (status) {
             case 1:
-                // A running download on the network where NetworkUtils.h() is true is restarted
-                // through cancel2 and shown as connecting; otherwise only a Wi-Fi-only task is
-                // moved to paused and waiting.
-                if (NetworkUtils.h()){
+                // A running download on the network where NetworkUtils.h() is true, with no login
+                // still required, is restarted through cancel2 and shown as connecting; otherwise
+                // only a Wi-Fi-only task is moved to paused and waiting, and paused.
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))){
                     pbDownload.setText("连接中");
                     localRecord.setStatus(1);
                     localRecord.setNeedWifiDownload(2);
@@ -184,6 +184,7 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
                         localRecord.setStatus(3);
                         localRecord.setNeedWifiDownload(1);
                         DownloadRecordDao.save(localRecord, packageName,mGameId);
+                        DownloadManager.getInstance().delete(packageName);
                     }
                 }
                 break;
@@ -198,9 +199,9 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
                 }
                 break;
             case 3:
-                // A paused Wi-Fi-only task resumes once NetworkUtils.h() holds; any other paused
-                // task stays paused and shows "continue".
-                if (NetworkUtils.h()){
+                // A paused Wi-Fi-only task resumes once NetworkUtils.h() holds and no login is
+                // still required; any other paused task stays paused and shows "continue".
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))){
                     if (needWifiDownload == 1){
                         pbDownload.setText("连接中");
                         localRecord.setStatus(1);

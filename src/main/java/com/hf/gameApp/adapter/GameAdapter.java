@@ -646,10 +646,10 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
         switch (status) {
 //            准备下载
             case 1:
-                // On this branch the record is rewritten as status 1 with needWifiDownload 2, and
-                // cancel2 is called for the package. Otherwise a record waiting for WiFi is stored
-                // as paused (3).
-                if (NetworkUtils.h()) {
+                // On WiFi with no login still required, the record is rewritten as status 1 with
+                // needWifiDownload 2, and cancel2 is called for the package. Otherwise a record
+                // waiting for WiFi is stored as paused (3) and its task is paused.
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     saveDownloadRecord21.setStatus(1);
                     saveDownloadRecord21.setNeedWifiDownload(2);
                     DownloadRecordDao.save(saveDownloadRecord21, packageName, gameId);
@@ -660,6 +660,7 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                         saveDownloadRecord21.setStatus(3);
                         saveDownloadRecord21.setNeedWifiDownload(1);
                         DownloadRecordDao.save(saveDownloadRecord21, packageName, gameId);
+                        DownloadManager.getInstance().delete(packageName);
                         if (progress != null) {
                             rlContentOne.setVisibility(View.VISIBLE);
                             rlContentTwo.setVisibility(View.GONE);
@@ -693,8 +694,9 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
 //            暂停
             case 3:
                 // A paused item that was waiting for WiFi moves back to status 1 when
-                // NetworkUtils.h() is true. Any other paused item keeps status 3 and shows 继续.
-                if (NetworkUtils.h()) {
+                // NetworkUtils.h() is true and no login is still required. Any other paused item
+                // keeps status 3 and shows 继续.
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     if (needWifiDownload == 1) {
                         if (progress != null) {
                             btnProgress.setText("暂停");

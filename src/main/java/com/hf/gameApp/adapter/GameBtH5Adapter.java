@@ -153,6 +153,7 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                             bean.setDownloadStatus(3);
                             bean.setNetworkType(1);
                             GameRecordDao.DownloadDao.updateRecord(bean, dataBean.getPackageName(), dataBean.getGameId());
+                            DownloadManager.getInstance().pauseDownload(dataBean.getPackageName());
                         }
 
                     }

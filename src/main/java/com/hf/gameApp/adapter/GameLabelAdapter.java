@@ -145,26 +145,28 @@ public class GameLabelAdapter extends BaseQuickAdapter<SortLabelGameBean.DataBea
         // rewritten, and cancel2 may be called on the manager, each time the row binds.
         switch (status) {
             case 1:
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     pb_Download.setText("连接中");
                     insert_download.setStatus(1);
                     insert_download.setNeedWifiDownload(2);
                     DownloadRecordDao.save(insert_download, openGameTag, mAdapterId);
                     DownloadManager.getInstance().cancel2(openGameTag);
                 } else {
-                    // In status 1, when the NetworkUtils.h() check fails and no WiFi wait is
-                    // flagged, nothing is saved and the button keeps its earlier "下载" text.
+                    // In status 1, when the NetworkUtils.h() check fails or a login is still
+                    // required and no WiFi wait is flagged, nothing is saved and the button keeps
+                    // its earlier "下载" text. A flagged WiFi wait also pauses the task.
                     if (needWiFiDownload == 1) {
                         pb_Download.setText("等WiFi");
                         insert_download.setStatus(3);
                         insert_download.setNeedWifiDownload(1);
                         DownloadRecordDao.save(insert_download, openGameTag, mAdapterId);
+                        DownloadManager.getInstance().delete(openGameTag);
                     }
                 }
                 break;
             case 3:
 
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     if (needWiFiDownload == 1) {
                         pb_Download.setText("连接中");
                         insert_download.setStatus(1);

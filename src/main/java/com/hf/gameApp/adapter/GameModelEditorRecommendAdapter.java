@@ -149,12 +149,12 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
         // given pkgName and gameId separately.
         final DownloadRecord downloadRecord = new DownloadRecord();
         switch (status) {//当前下载进行到某种中间状态
-            // Status 1: when NetworkUtils.h() is true, the download is restarted during the bind
-            // itself. Otherwise the state changes only if the record was waiting for WiFi. In that
-            // case it is stored as paused (3) with the WiFi flag 1, and in every other case the
-            // label is left as it was.
+            // Status 1: when NetworkUtils.h() is true and no login is still required, the download
+            // is restarted during the bind itself. Otherwise the state changes only if the record
+            // was waiting for WiFi. In that case it is stored as paused (3) with the WiFi flag 1
+            // and the task is paused, and in every other case the label is left as it was.
             case 1:
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     downloadButton.setText("连接中");
                     downloadRecord.setStatus(1);
                     downloadRecord.setNeedWifiDownload(2);
@@ -167,6 +167,7 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
                         downloadRecord.setStatus(3);
                         downloadRecord.setNeedWifiDownload(1);
                         DownloadRecordDao.save(downloadRecord, pkgName, gameId);
+                        DownloadManager.getInstance().delete(pkgName);
                     }
                 }
                 break;
@@ -182,11 +183,11 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
                     downloadButton.setText("安装");
                 }
                 break;
-            // Status 3 (paused): when NetworkUtils.h() is true and the record was waiting for
-            // WiFi, the download restarts. In every other case it stays paused, and the flag is
-            // rewritten unchanged.
+            // Status 3 (paused): when NetworkUtils.h() is true, no login is still required and the
+            // record was waiting for WiFi, the download restarts. In every other case it stays
+            // paused, and the flag is rewritten unchanged.
             case 3:
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     if (needWifiDownload == 1) {
                         downloadButton.setText("连接中");
                         downloadRecord.setStatus(1);

@@ -165,7 +165,7 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
         switch (status) {
             case 1:
                 //如果当前wifi网络正常
-                if(NetworkUtils.h()){
+                if(NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))){
                     mMyMixTextProgressBar.setText("连接中");
                     downloadRecord1.setStatus(1);
                     downloadRecord1.setNeedWifiDownload(2);
@@ -177,13 +177,14 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
                         downloadRecord1.setStatus(3);
                         downloadRecord1.setNeedWifiDownload(1);
                         DownloadRecordDao.save(downloadRecord1, pkg_name, game_id);
+                        DownloadManager.getInstance().delete(pkg_name);
                     }
 
                 }
                 break;
             case 3://
                 //如果当前wifi正常
-                if(NetworkUtils.h()){
+                if(NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))){
                     if (needWifiDownload == 1) {//当前是等wifi 状态
                         mMyMixTextProgressBar.setText("连接中");
                         downloadRecord1.setStatus(1);

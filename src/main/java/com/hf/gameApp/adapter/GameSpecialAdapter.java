@@ -162,6 +162,7 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                         downloadRecord2.setStatus(3);
                         downloadRecord2.setNeedWifiDownload(1);
                         DownloadRecordDao.save(downloadRecord2, packageName, gameId);
+                        DownloadManager.getInstance().pause(packageName);
                         if (progressBar != null) {
                             view11.setVisibility(View.VISIBLE);
                             view2.setVisibility(View.GONE);

@@ -529,6 +529,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                         //下载网络置为wifi
                         downloadRecord2.setNetworkType(1);
                         GameRecordDao.DownloadDao.save(downloadRecord2, data.getPackageName(), data.getGameId());
+                        DownloadManager.getInstance().pauseDownload(data.getPackageName());
                     }
 
                 }

@@ -189,8 +189,8 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
         switch (state) {
             case 1:
                 // A running download is restarted on every bind when j.e() holds. Otherwise it is
-                // turned into paused-waiting-for-Wi-Fi only if the user chose Wi-Fi only; with net
-                // type 2 the label is left unchanged.
+                // paused and turned into paused-waiting-for-Wi-Fi only if the user chose Wi-Fi
+                // only; with net type 2 the label is left unchanged.
                 if (j.e()) {
                     progressBar.setText("连接中");
                     record.setState(1);
@@ -203,6 +203,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         record.setState(3);
                         record.setNetType(1);
                         DownloadDao.save(record, bean.getPackageName(), bean.getGameId());
+                        DownloadManager.getInstance().pause(bean.getPackageName());
                     }
                 }
                 break;

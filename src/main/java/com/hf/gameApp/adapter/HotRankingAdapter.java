@@ -146,6 +146,7 @@ public class HotRankingAdapter extends BaseQuickAdapter {
                             downloadDao.setDownloadStatus(3);
                             downloadDao.setNetworkMode(1);
                             DownloadRecordDao.save(downloadDao, dataBean.getPackageName(), dataBean.getGameId());
+                            DownloadManager.getInstance().pauseTask(dataBean.getPackageName());
                         }
                     }
                     break;

@@ -144,6 +144,7 @@ public class MyGamePlayedAdapter extends BaseQuickAdapter {
                         info.setNeedWifiDownload(1);
 
                         DownloadRecordDao.save(info, pkgName, gameId);
+                        DownloadManager.getInstance().pauseDownload(pkgName);
                     }
                 }
                 break;

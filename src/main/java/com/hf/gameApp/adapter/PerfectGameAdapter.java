@@ -136,6 +136,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                             downloadRecord.setStatus(3);
                             downloadRecord.setNetworkType(1);
                             DownloadDao.saveRecord(downloadRecord, data.getPackageName(), data.getGameId());
+                            DownloadManager.getInstance().pause(data.getPackageName());
 
                         }
                     }

@@ -224,25 +224,26 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
         }
         DownloadRecord otherRecord = new DownloadRecord();
         // This switch only restores the view from the saved record, except in two places. If
-        // NetworkUtils.h() is true and the state is 1, or 3 waiting for Wi-Fi, the record is
-        // rewritten to "1, any network" and cancel2 is called, so binding a row can itself change
-        // the record.
+        // NetworkUtils.h() is true, no login is still required and the state is 1, or 3 waiting
+        // for Wi-Fi, the record is rewritten to "1, any network" and cancel2 is called, so binding
+        // a row can itself change the record.
         switch (mCurrentState) {
             case 1:
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     otherRecord.setStatus(1);
                     otherRecord.setNeedWifiDownload(2);
                     DownloadRecordDao.save(otherRecord, openGameTag, gameId);
                     DownloadManager.getInstance().cancel2(openGameTag);
                 } else {
-                    // A download that is running and waiting for Wi-Fi is saved as paused (3)
-                    // while waiting. This keeps the waiting flag at 1, so the next bind still
-                    // shows the Wi-Fi label.
+                    // A download that is running and waiting for Wi-Fi is paused and saved as
+                    // paused (3) while waiting. This keeps the waiting flag at 1, so the next bind
+                    // still shows the Wi-Fi label.
                     if (needWifiDownload == 1) {
                         btnDownload.setText("等WiFi");
                         otherRecord.setStatus(3);
                         otherRecord.setNeedWifiDownload(1);
                         DownloadRecordDao.save(otherRecord, openGameTag, gameId);
+                        DownloadManager.getInstance().delete(openGameTag);
                         if (pbDownload != null) {
                             rlGameContentTypeOne.setVisibility(View.VISIBLE);
                             rlGameContentTypeTwo.setVisibility(View.GONE);
@@ -278,10 +279,10 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
                 }
                 break;
             case 3:
-                // In state 3, the waiting flag decides the result. If the wait was for Wi-Fi and
-                // NetworkUtils.h() is now true, the task restarts. Any other paused task stays
-                // paused, showing continue and the paused speed text.
-                if (NetworkUtils.h()) {
+                // In state 3, the waiting flag decides the result. If the wait was for Wi-Fi,
+                // NetworkUtils.h() is now true and no login is still required, the task restarts.
+                // Any other paused task stays paused, showing continue and the paused speed text.
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     if (needWifiDownload == 1) {
                         if (pbDownload != null) {
                             btnDownload.setText("暂停");

@@ -229,12 +229,12 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
         // passed to save separately.
         final DownloadRecord needUpdateDownloadRecord = new DownloadRecord();
         // This bind-time switch also writes records. A download in status 1 or 3 that was held
-        // with FLAG_ONE is restarted through cancel2 when NetworkUtils.h() is true, or kept paused
-        // at status 3 when it is false.
+        // with FLAG_ONE is restarted through cancel2 when NetworkUtils.h() is true and no login is
+        // still required, or otherwise kept paused at status 3.
         switch (status) {
             case 1:
                 //下载中
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     needUpdateDownloadRecord.setStatus(1);
                     needUpdateDownloadRecord.setNeedWifiDownload(2);
                     DownloadRecordDao.save(needUpdateDownloadRecord, packageName, gameId);
@@ -246,6 +246,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                         needUpdateDownloadRecord.setStatus(3);
                         needUpdateDownloadRecord.setNeedWifiDownload(FLAG_ONE);
                         DownloadRecordDao.save(needUpdateDownloadRecord, packageName, gameId);
+                        DownloadManager.getInstance().delete(packageName);
                         if (progressBar != null) {
                             layoutOne.setVisibility(View.VISIBLE);
                             layoutTwo.setVisibility(View.GONE);
@@ -276,7 +277,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                 break;
             case 3:
                 //暂停
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     if (needWifiDownload == FLAG_ONE) {
                         if (progressBar != null) {
                             btn.setText("暂停");

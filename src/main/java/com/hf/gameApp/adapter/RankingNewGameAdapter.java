@@ -241,11 +241,11 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
 
         switch (status) {
             case 1:
-                // While a download is running, the condition checked by ah.h() saves the state
-                // again and calls cancel2, the same call the click handlers below use to resume a
-                // download. Otherwise a download marked for WiFi is shown as waiting and stored as
-                // status 3.
-                if (ah.h()) {
+                // While a download is running, the condition checked by ah.h(), when no login is
+                // still required, saves the state again and calls cancel2, the same call the click
+                // handlers below use to resume a download. Otherwise a download marked for WiFi is
+                // shown as waiting, stored as status 3 and paused.
+                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     // 更新数据库的状态
                     record.setStatus(1);
                     record.setNeedWifiDownload(2);
@@ -257,6 +257,7 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                         record.setStatus(3);
                         record.setNeedWifiDownload(1);
                         DownloadRecordDao.save(record, pkgName, gameId);
+                        DownloadManager.getInstance().delete(pkgName);
                         if (progress != null) {
                             rlTypeOne.setVisibility(View.VISIBLE);
                             rlTypeTwo.setVisibility(View.GONE);
@@ -293,10 +294,10 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                 break;
             case 3:
                 // For a paused record, the ah.h() condition together with the WiFi hold restarts
-                // the download and clears the hold. Without the hold the row stays paused. When
-                // the condition is false, the hold decides between "wait for WiFi" and a plain
-                // pause.
-                if (ah.h()) {
+                // the download and clears the hold, unless a login is still required. Without the
+                // hold the row stays paused. Otherwise the hold decides between "wait for WiFi" and
+                // a plain pause.
+                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     // 更新数据库的状态
                     if (waitWifiDownload == 1) {
                         if (progress != null) {

@@ -201,6 +201,7 @@ public class SearchGameAdapter extends BaseQuickAdapter {
                             downloadRecord.setStatus(3);
                             downloadRecord.setWifiType(1);
                             GameRecordDao.DownloadDao.save(downloadRecord, game.getPackageName(), game.getGameId());
+                            DownloadManager.getInstance().pauseDownload(game.getPackageName());
                         }
                     }
                     break;

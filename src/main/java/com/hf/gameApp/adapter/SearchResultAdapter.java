@@ -148,10 +148,10 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
         // status: 1 downloading, 2 finished, 3 paused
         switch (status) {
             case 1:
-                // While a download is recorded as running and this check passes, the record is
-                // saved as running again and cancel2 is called for the package; with no check and
-                // WiFi-only set, the row is shown as paused and waiting for WiFi.
-                if (NetworkUtils.h()) {
+                // While a download is recorded as running, this check passes and no login is still
+                // required, the record is saved as running again and cancel2 is called for the
+                // package; otherwise, with WiFi-only set, the row is paused and waiting for WiFi.
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     downloadButton.setText("连接中");
                     entryBean.setStatus(1);
                     entryBean.setNeedWifiDownload(2);
@@ -165,6 +165,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                         entryBean.setStatus(3);
                         entryBean.setNeedWifiDownload(1);
                         DownloadRecordDao.save(entryBean,packageName,appId);
+                        DownloadManager.getInstance().delete(packageName);
                     }
                 }
                 break;
@@ -179,9 +180,10 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                 }
                 break;
             case 3:
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     // A paused record that was waiting for WiFi is started again once the check
-                    // passes; other paused records stay paused until clicked.
+                    // passes and no login is still required; other paused records stay paused
+                    // until clicked.
                     if (wifi_type != 1) {
                         downloadButton.setText("继续");
                         entryBean.setStatus(3);

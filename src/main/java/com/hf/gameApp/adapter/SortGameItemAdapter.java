@@ -178,11 +178,11 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
         // Binding is not read-only: it may rewrite the stored record and start or cancel tasks
         // depending on the current network.
         switch (status) {
-            // A preparing download on wifi is saved as preparing with the wifi-only flag cleared
-            // and restarted through cancel2; off wifi it becomes waiting only when wifi-only was
-            // chosen.
+            // A preparing download on wifi with no login still required is saved as preparing with
+            // the wifi-only flag cleared and restarted through cancel2; otherwise it becomes
+            // waiting, and is paused, only when wifi-only was chosen.
             case 1:
-                if (ah.h()) {
+                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     downloadBtn.setText("连接中");
                     newRecord.setStatus(1);
                     newRecord.setNeedWifiDownload(2);
@@ -194,6 +194,7 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
                         newRecord.setStatus(3);
                         newRecord.setNeedWifiDownload(1);
                         DownloadRecordDao.save(newRecord, packageName, gameId);
+                        DownloadManager.getInstance().delete(packageName);
                     }
                 }
                 break;
@@ -207,9 +208,9 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
                 }
                 break;
             case 3:
-                // A waiting download on wifi resumes only if wifi-only was chosen; otherwise it
-                // stays waiting and shows "继续".
-                if (ah.h()) {//是否连接上wifi网络
+                // A waiting download on wifi with no login still required resumes only if
+                // wifi-only was chosen; otherwise it stays waiting and shows "继续".
+                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {//是否连接上wifi网络
                     if (needWifiDownload == 1) {//如果已经点击仅在WIFI下载,状态为准备中
                         downloadBtn.setText("连接中");
                         newRecord.setStatus(1);

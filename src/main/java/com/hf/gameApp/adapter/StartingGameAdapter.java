@@ -165,10 +165,11 @@ public class StartingGameAdapter extends BaseQuickAdapter<StartingGameBean.DataB
         DownloadRecord downloadRecord2 = new DownloadRecord();
 
         switch (status) {
-            // When NetworkUtils.h() is true, the task restarts through cancel2 and is stored as
-            // status 1. Otherwise a task that is waiting for WiFi is marked paused, status 3.
+            // When NetworkUtils.h() is true and no login is still required, the task restarts
+            // through cancel2 and is stored as status 1. Otherwise a task that is waiting for WiFi
+            // is marked paused, status 3, and paused.
             case 1:
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     pb.setText("连接中");
                     downloadRecord2.setStatus(1);
                     downloadRecord2.setNeedWifiDownload(2);
@@ -180,6 +181,7 @@ public class StartingGameAdapter extends BaseQuickAdapter<StartingGameBean.DataB
                         downloadRecord2.setStatus(3);
                         downloadRecord2.setNeedWifiDownload(1);
                         DownloadRecordDao.save(downloadRecord2, pkgName, game_id);
+                        DownloadManager.getInstance().delete(pkgName);
                     }
                 }
                 break;
@@ -194,9 +196,10 @@ public class StartingGameAdapter extends BaseQuickAdapter<StartingGameBean.DataB
                 }
                 break;
             case 3:
-                if (NetworkUtils.h()) {
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     // A paused task that was waiting for WiFi resumes, as status 1, once
-                    // NetworkUtils.h() is true. Any other paused task stays paused and shows "继续".
+                    // NetworkUtils.h() is true and no login is still required. Any other paused
+                    // task stays paused and shows "继续".
                     if (wifiNetWorkSwitch == 1) {
                         pb.setText("连接中");
                         downloadRecord2.setStatus(1);

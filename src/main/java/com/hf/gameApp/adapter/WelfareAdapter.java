@@ -506,9 +506,10 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                 }
                 break;
             case 3:
-                if (NetworkUtils.h()) {
-                    // A WiFi flag of 1 means the task was paused to wait for WiFi. Here it is
-                    // marked as downloading (1) with the WiFi wait cleared (2), and then started.
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                    // A WiFi flag of 1 means the task was paused to wait for WiFi. Here, with no
+                    // login still required, it is marked as downloading (1) with the WiFi wait
+                    // cleared (2), and then started.
                     if (isWifiDownload == 1) {
                         downloadButton.setText("连接中");
                         saveDownload.setStatus(1);
@@ -535,8 +536,9 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                 }
                 break;
             case 1:
-                // A row recorded as downloading is started again on binding.
-                if (NetworkUtils.h()) {
+                // A row recorded as downloading is started again on binding, on WiFi with no login
+                // still required; otherwise a row waiting for WiFi is paused.
+                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
                     downloadButton.setText("连接中");
                     saveDownload.setStatus(1);
                     saveDownload.setNeedWifiDownload(2);
@@ -548,6 +550,7 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                     saveDownload.setStatus(3);
                     saveDownload.setNeedWifiDownload(1);
                     DownloadRecordDao.save(saveDownload, packageName, gameId);
+                    DownloadManager.getInstance().pause(packageName);
                 }
                 break;
             case 2:

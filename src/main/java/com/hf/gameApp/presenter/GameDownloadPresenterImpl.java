@@ -156,6 +156,7 @@ public class GameDownloadPresenterImpl extends BasePresenterImpl<GameDetailInfoV
                             downloadRecordNew.setStatus(3);
                             downloadRecordNew.setNeedWifiDownload(1);
                             DownloadRecordDao.save(downloadRecordNew, gameBaseId, gameId);
+                            DownloadManager.getInstance().delete(gameBaseId);
                         }
 
                     } else {
