@@ -128,6 +128,7 @@ public class WelfareFragment extends BaseFragment implements WelfareView {
             // Pull-to-refresh clears the list first because showBanners appends banner and header
             // items again before reloading page 0.
             welfareList.clear();
+            adapter.notifyDataSetChanged();
             ((WelfarePresenter) mPresenter).loadWelfare();
         });
         //上拉加载-分页

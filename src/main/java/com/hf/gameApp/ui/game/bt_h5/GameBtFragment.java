@@ -113,6 +113,7 @@ public class GameBtFragment extends BaseFragment implements GameListView {
      */
     public void reload() {
         data.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         pageSize = 10;
         ((GameListPresenter) mPresenter).loadGameList(gameType, filterOne, filterTwo, filterThree, pageIndex, pageSize, sortOrder);
@@ -132,6 +133,7 @@ public class GameBtFragment extends BaseFragment implements GameListView {
                 // A refresh empties the list first, so showList appends the new first page instead
                 // of adding to the old rows.
                 data.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 ((GameListPresenter) mPresenter).loadGameList(gameType, filterOne, filterTwo, filterThree, pageIndex, pageSize, sortOrder);
             }

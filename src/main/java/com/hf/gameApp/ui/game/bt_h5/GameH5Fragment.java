@@ -149,6 +149,7 @@ public class GameH5Fragment extends BaseFragment implements GameListView {
                 // A refresh empties the list first, so showList appends the new first page instead
                 // of adding to the old rows.
                 data.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 ((GameListPresenter) mPresenter).loadGameList(gameType, filterOne, filterTwo, filterThree, pageIndex, pageSize, sortOrder);
             }

@@ -171,6 +171,7 @@ public class RankingAppointmentFragment extends BaseFragment implements RankingA
                     @Override
                     public void run() {
                         appointments.clear();
+                        adapter.notifyDataSetChanged();
                         offset = 0;
                         ((AppointmentPresenter) mPresenter).requestAppointment(listType, offset, pageSize);
                     }

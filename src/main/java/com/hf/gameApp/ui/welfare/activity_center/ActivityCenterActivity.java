@@ -180,6 +180,8 @@ public class ActivityCenterActivity extends BaseActivity implements ActivityCent
         laySmartRefresh.a((com.scwang.smartrefresh.layout.c.d) refreshLayout -> {
             allList.clear();
             installedList.clear();
+            allAdapter.notifyDataSetChanged();
+            installAdapter.notifyDataSetChanged();
             offset = 0;
             if (shouldLoadGames) {
                 ((ActivityCenterPresenter) mPresenter).loadActivityCenterList(userId, 4, 1);
