@@ -38,6 +38,7 @@ public class AlreadyUseFragment extends BaseFragment implements MyVoucherView {
     private int offset = 0;
     private int pageSize = 10;
     private boolean loaded;
+    private int nextOffset = pageSize;
 
     @Override
     public BasePresenterImpl createPresenter() {
@@ -96,9 +97,9 @@ public class AlreadyUseFragment extends BaseFragment implements MyVoucherView {
             ((MyVoucherPresenter)mPresenter).loadMyVoucher(voucherType,offset,pageSize);
         });
         mRefresh.a((b_2) refreshLayout -> {
-            // Load-more advances by one page before requesting. With pageSize 10 the offsets go 0,
-            // 10, 20 and so on.
-            offset += pageSize;
+            // Requests the page after the last one that loaded, so a failed load-more asks for
+            // the same page again.
+            offset = nextOffset;
             ((MyVoucherPresenter)mPresenter).loadMyVoucher(voucherType,offset,pageSize);
         });
         mStatusFrameLayout.a(R.id.no_network_retry_view,v -> {
@@ -121,6 +122,7 @@ public class AlreadyUseFragment extends BaseFragment implements MyVoucherView {
             adapter.addData(data);
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // An empty page is passed to mRefresh.i(), whether it was the first page or a later one.
         if (data.size() == 0)
             mRefresh.i();

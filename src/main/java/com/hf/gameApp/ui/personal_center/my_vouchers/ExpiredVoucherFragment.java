@@ -37,6 +37,7 @@ public class ExpiredVoucherFragment extends BaseFragment implements MyVoucherVie
     private int offset = 0;
     private int pageSize = 10;
     private boolean loaded;
+    private int nextOffset = pageSize;
 
     @Override
     public BasePresenterImpl createPresenter() {
@@ -95,8 +96,9 @@ public class ExpiredVoucherFragment extends BaseFragment implements MyVoucherVie
             ((MyVoucherPresenter)mPresenter).loadMyVoucher(voucherType,offset,pageSize);
         });
         mRefresh.a((b_2) refreshLayout -> {
-            // Advances one page before requesting, for example 0 to 10 to 20 with pageSize 10.
-            offset += pageSize;
+            // Requests the page after the last one that loaded, so a failed load-more asks for
+            // the same page again.
+            offset = nextOffset;
             ((MyVoucherPresenter)mPresenter).loadMyVoucher(voucherType,offset,pageSize);
         });
         mStatusFrameLayout.a(R.id.no_network_retry_view,v -> {
@@ -119,6 +121,7 @@ public class ExpiredVoucherFragment extends BaseFragment implements MyVoucherVie
             adapter.addData(data);
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // An empty page of any offset is passed to mRefresh.i().
         if (data.size() == 0)
             mRefresh.i();
