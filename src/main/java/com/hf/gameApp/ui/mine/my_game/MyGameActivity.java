@@ -115,6 +115,9 @@ public class MyGameActivity extends BaseActivity implements MyGameView {
         mToolbarTitle.setText("我的游戏");
         menuItems = new ArrayList<>();
         fragmentManager = getSupportFragmentManager();
+        installedFragment = (InstalledFragment) fragmentManager.findFragmentByTag("tab0");
+        downloadingFragment = (DownloadingFragment) fragmentManager.findFragmentByTag("tab1");
+        h5GameFragment = (H5GameFragment) fragmentManager.findFragmentByTag("tab2");
 
         // 初始化菜单数据，其中下载中的数量需要动态获取
         List<DownloadRecord> downloadRecords = DownloadDao.queryAll();
@@ -199,7 +202,7 @@ public class MyGameActivity extends BaseActivity implements MyGameView {
             case 0:
                 if (installedFragment == null) {
                     installedFragment = InstalledFragment.newInstance(myGames);
-                    fragmentTransaction.add(R.id.fl_content, installedFragment);
+                    fragmentTransaction.add(R.id.fl_content, installedFragment, "tab0");
                 } else {
                     fragmentTransaction.show(installedFragment);
                 }
@@ -207,7 +210,7 @@ public class MyGameActivity extends BaseActivity implements MyGameView {
             case 1:
                 if (downloadingFragment == null) {
                     downloadingFragment = new DownloadingFragment();
-                    fragmentTransaction.add(R.id.fl_content, downloadingFragment);
+                    fragmentTransaction.add(R.id.fl_content, downloadingFragment, "tab1");
                 } else {
                     fragmentTransaction.show(downloadingFragment);
                 }
@@ -215,7 +218,7 @@ public class MyGameActivity extends BaseActivity implements MyGameView {
             case 2:
                 if (h5GameFragment == null) {
                     h5GameFragment = new H5GameFragment();
-                    fragmentTransaction.add(R.id.fl_content, h5GameFragment);
+                    fragmentTransaction.add(R.id.fl_content, h5GameFragment, "tab2");
                 } else {
                     fragmentTransaction.show(h5GameFragment);
                 }
