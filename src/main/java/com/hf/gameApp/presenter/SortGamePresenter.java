@@ -22,12 +22,12 @@ public class SortGamePresenter extends BasePresenterImpl<SortGameView> implement
 
     @Override
     public void netWorkError(Throwable e) {
-
+        mView.onRefreshed();
     }
 
     @Override
     public void dataError(Throwable e) {
-
+        mView.onRefreshed();
     }
 
     @Override
