@@ -20,7 +20,7 @@ public class StatusFrameLayout extends FrameLayout implements StatusDisplay {
     private static final FrameLayout.LayoutParams MATCH_PARENT_PARAMS = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     private static final int UNSET = -1;
     /**
-     * Visibility of each direct child, keyed by view id, taken when the content state is left. It
+     * Visibility of each direct child, keyed by child index, taken when the content state is left. It
      * is used only when no content layout attribute is set.
      */
     private SparseArray<Integer> savedVisibilities;
@@ -277,7 +277,7 @@ public class StatusFrameLayout extends FrameLayout implements StatusDisplay {
         SparseArray<Integer> array = new SparseArray<>(count);
         for (int i = 0; i < count; i++) {
             View view = viewGroup.getChildAt(i);
-            array.put(view.getId(), view.getVisibility());
+            array.put(i, view.getVisibility());
         }
         return array;
     }
@@ -296,7 +296,7 @@ public class StatusFrameLayout extends FrameLayout implements StatusDisplay {
             View view = viewGroup.getChildAt(i);
             // A child with no saved entry, for example one added after the snapshot, becomes
             // VISIBLE.
-            int vis = visibilities.get(view.getId(), UNSET);
+            int vis = visibilities.get(i, UNSET);
             if (vis == UNSET) {
                 view.setVisibility(View.VISIBLE);
             } else {
