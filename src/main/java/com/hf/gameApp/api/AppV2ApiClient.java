@@ -38,7 +38,8 @@ public class AppV2ApiClient {
         Response response = chain.proceed(chain.request());
         long t2 = System.nanoTime();
         MediaType mediaType = response.body().contentType();
-        String content = response.body().string();
+        byte[] bytes = response.body().bytes();
+        String content = new String(bytes);
 
         String log = "request: " + request.toString() + "\n" +
                 String.format(Locale.getDefault(), "Received response for %s in %.1fms%n%s",
@@ -49,7 +50,7 @@ public class AppV2ApiClient {
                 .removeHeader("Pragma")
                 .removeHeader("Cache-Control")
                 .header("Cache-Control", "public, only-if-cached, max-stale= 0")
-                .body(ResponseBody.create(mediaType, content))
+                .body(ResponseBody.create(mediaType, bytes))
                 .build();
     };
 
