@@ -23,6 +23,6 @@ public interface LoginPresenter extends BasePresenter{
     void showError(String errorMsg);
     // 登录
     void login(String type, String id, String token,int tokenExpired);
-    // 退出登录
-    void logout();
+    // 账号密码登录
+    void loginByAccount();
 }

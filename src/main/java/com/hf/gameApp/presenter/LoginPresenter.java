@@ -39,7 +39,7 @@ public class LoginPresenter extends BasePresenterImpl<AccountInfoView> implement
     }
 
     @Override
-    public void logout() {
+    public void loginByAccount() {
         loginModel.onPair(mView.getAccount(), mView.getPassword());
     }
 

@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity implements AccountInfoView {
                     // INVISIBLE keeps the error row's space in the layout, so the form does not
                     // shift when the error clears.
                     tvCode.setVisibility(View.INVISIBLE);
-                    ((LoginPresenter) mPresenter).logout();
+                    ((LoginPresenter) mPresenter).loginByAccount();
                     HfUploader.addUplaodInfo(new UploadInfo(15, "登录", 1, " 登录", 1));
                     MobclickAgent.onEvent(LoginActivity.this, "login_login", AppAnalysis.getMap("15", "登录", "1", "登录", "1"));
 
