@@ -88,7 +88,7 @@ public class CommonUtils {
     /**
      * 判断是否登录
      */
-    public static boolean isLogin(Activity activity) {
+    public static boolean isNotLogin(Activity activity) {
         SPUtils spUtils = SPUtils.getInstance();
         int login = spUtils.getInt("loginFlag");
         // Returns true when the user is NOT logged in (loginFlag == -1), after opening the login

@@ -220,7 +220,7 @@ public class GiftsDetailedActivity extends BaseActivity implements SwipeRefreshL
                 ToastUtils.showLongToast("礼包码复制成功");
                 break;
             case R.id.fLayoutGetGift:
-                if (!CommonUtils.isLogin(this)) {
+                if (!CommonUtils.isNotLogin(this)) {
                     // The -1 and false arguments are passed to DialogUtils as they stand. The
                     // dialog is shown before the request so the user cannot tap again while it
                     // runs.
