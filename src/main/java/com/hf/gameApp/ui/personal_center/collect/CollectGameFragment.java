@@ -100,9 +100,10 @@ public class CollectGameFragment extends BaseFragment implements MyCollectionVie
     protected void initListener() {
         super.initListener();
 
-        // isFollow == 0 sends a delete request, any other value sends a load request; the
-        // presenter answers through removeCollection or updateCollectionState with the same
-        // position.
+        // isFollow == 0 (removed) collects the game again, any other value removes it: the
+        // presenter's deleteMyCollection calls the collect request and loadMyCollection the
+        // delete request; it answers through removeCollection or updateCollectionState with the
+        // same position.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
