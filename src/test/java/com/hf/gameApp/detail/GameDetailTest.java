@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -144,7 +146,7 @@ public class GameDetailTest {
         Robolectric.buildActivity(GameVideoPlayerActivity.class, video).setup();
     }
 
-    // job 30: the welfare tab lists the game's gifts; a claim shows the code and marks the row; the gift then shows its code
+    // job 30: the welfare tab lists the game's gifts; a claim shows the code and marks the row, whose button then claims nothing; the gift then shows its code
     @Test
     public void welfareTabClaimsAGiftOnce() throws Exception {
         Detail.login(1004);
@@ -160,6 +162,13 @@ public class GameDetailTest {
         assertEquals("已领取", ((Button) Detail.row(list, 0).findViewById(R.id.btn_receive)).getText().toString());
 
         Detail.popup(activity, GiftGetSuccessDialog.class).dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int toasts = ShadowToast.shownToastCount();
+        ((Button) Detail.row(list, 0).findViewById(R.id.btn_receive)).performClick();
+        Detail.settle();
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+        assertNull(Detail.popup(activity, GiftGetSuccessDialog.class));
+
         Detail.row(list, 0).performClick();
         GiftPackageDetailDialog detail = Detail.popup(activity, GiftPackageDetailDialog.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_show_gift_code_layout).getVisibility());

@@ -92,5 +92,10 @@ public class ActivityCenterTest {
         TestSupport.idleUntil(() -> installed.getAdapter().getItemCount() == 1);
         TextView name = Home.row(installed, 0).findViewById(R.id.tv_name);
         assertEquals("疯狂赛车", name.getText().toString());
+
+        // job 14: a pull to refresh lists the installed game once again, not twice
+        ((SmartRefreshLayout) centre.findViewById(R.id.lay_smartRefresh)).j();
+        TestSupport.idleUntil(() -> installed.getAdapter().getItemCount() > 0);
+        assertEquals(1, installed.getAdapter().getItemCount());
     }
 }

@@ -10,6 +10,7 @@ import com.hf.gameApp.R;
 import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.constant.GlobalConfig;
 import com.hf.gameApp.ui.MainActivity;
+import com.hf.gameApp.update_app.AppDownloader;
 import com.hf.gameApp.update_app.UpdateAppDialogFragment;
 import com.hf.gameApp.widget.dialog.RecommendedInstallDialog;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -25,6 +27,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,9 +37,18 @@ public class UpdateCheckTest {
 
     /** MainActivity while the server offers version 2 and the app is version 1. */
     private static MainActivity startWithUpdate() {
+        return startWithUpdate("1.1.0");
+    }
+
+    /**
+     * The same with the given version name. AppDownloader is one object per process and keeps the first task it
+     * builds: each case starts with none, as a fresh app does.
+     */
+    private static MainActivity startWithUpdate(String versionName) {
         TestSupport.startServer();
         Home.device();
-        StubServer.setLatestVersion(Home.VERSION + 1, "1.1.0");
+        ReflectionHelpers.setField(AppDownloader.getInstance(), "downloadTask", null);
+        StubServer.setLatestVersion(Home.VERSION + 1, versionName);
         GlobalConfig.versionCode = Home.VERSION;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -76,6 +88,20 @@ public class UpdateCheckTest {
         assertEquals("GameHub1.1.0.apk", apk.getName());
         assertEquals("appUpdate", apk.getParentFile().getName());
         assertTrue(apk.length() > 0);
+    }
+
+    // job 60, a download that fails (the server has no apk of this version) gives the button back for a retry
+    @Test
+    public void failedUpdateDownloadCanBeRetried() {
+        MainActivity main = startWithUpdate("1.1.0(110)");
+        TestSupport.idleUntil(() -> dialog(main) != null);
+        View view = dialog(main).getView();
+        Button update = view.findViewById(R.id.update_btn);
+        update.performClick();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.update_progress).getVisibility());
+        TestSupport.idleUntil(() -> update.getVisibility() == View.VISIBLE);
+        assertNotEquals("安装", update.getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.update_progress).getVisibility());
     }
 
     @Test

@@ -123,6 +123,43 @@ public class FeedbackTest {
         assertEquals(1, ticket.getJSONArray("feedback_image_list").length());
     }
 
+    // job 55, five images at most: the add control stays at four (a cancelled pick too), hides at five, returns when one is deleted
+    @Test
+    public void addImageControlFollowsTheFiveImageCap() throws Exception {
+        Personal.login("多图者");
+        File image = File.createTempFile("shot", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        Gallery.path = image.getPath();
+        Robolectric.setupContentProvider(Gallery.class, IMAGES);
+
+        FeedBackActivity feedback = open();
+        View form = feedback.getSupportFragmentManager().getFragments().get(0).getView();
+        View add = form.findViewById(R.id.tv_feedback);
+        RecyclerView images = form.findViewById(R.id.rv_image);
+        for (int n = 1; n <= 5; n++) {
+            add.performClick();
+            Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
+            if (n == 5) {
+                shadowOf(feedback).receiveResult(pick, Activity.RESULT_CANCELED, null);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(View.VISIBLE, add.getVisibility());
+                add.performClick();
+                pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
+            }
+            shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + IMAGES + "/" + n)));
+            int count = n;
+            TestSupport.idleUntil(() -> images.getAdapter().getItemCount() == count);
+            assertEquals(n == 5 ? View.GONE : View.VISIBLE, add.getVisibility());
+        }
+
+        Personal.row(images, 0).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, images.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, add.getVisibility());
+    }
+
     // empty text is refused on the device; nothing is sent
     @Test
     public void emptyFeedbackIsRefused() throws Exception {

@@ -94,6 +94,11 @@ public class AppointmentTest {
         assertNull(popupView(loggedOut, R.id.tv_dialog_comfirm));
 
         loginOnServer("13900139000");
+        // job 57: back on the same page after signing in, the button opens the booking dialog
+        row(list, 1).findViewById(R.id.textview_appoitment_appoinment).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNotNull(popupView(loggedOut, R.id.tv_dialog_comfirm));
+
         FragmentActivity activity = host();
         RecyclerView rows = activity.findViewById(R.id.appointment_list);
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 3);

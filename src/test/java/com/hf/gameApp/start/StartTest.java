@@ -147,6 +147,7 @@ public class StartTest {
         assertEquals(GameDetailActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("1001", target.getStringExtra("game_id"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("the splash does not stay under MainActivity", splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull("the countdown stays cancelled", shadowOf(app).getNextStartedActivity());
     }
@@ -211,6 +212,26 @@ public class StartTest {
         TestSupport.idleUntil(() -> shownFragment(main) instanceof WelfareFragment);
         main.selectTab(4);
         TestSupport.idleUntil(() -> shownFragment(main) instanceof CommunityFragment);
+    }
+
+    // job 4, rotation: the restored tab fragments are taken back, not added anew over them
+    @Test
+    public void mainTabsAfterRotation() {
+        TestSupport.startServer();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().selectTab(2);
+        TestSupport.idleUntil(() -> shownFragment(controller.get()) instanceof WelfareFragment && ((RecyclerView) shownFragment(controller.get())
+                .getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 2);
+        controller.recreate();
+        TestSupport.idleUntil(() -> shownFragment(controller.get()) instanceof GameFragment);
+        List<Class<?>> tabs = new java.util.ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_main_content) {
+                assertFalse("one fragment per tab: " + f, tabs.contains(f.getClass()));
+                tabs.add(f.getClass());
+            }
+        }
+        assertTrue(tabs.size() <= 5);
     }
 
     /** Job 59: events queued in HfUploader reach app/dms (E4); one the server fails on stays in UPLOAD_INFO. */
