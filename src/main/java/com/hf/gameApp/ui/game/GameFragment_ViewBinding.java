@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sollerix.statusview.StatusFrameLayout;
@@ -45,9 +45,9 @@ public class GameFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'personalCenter'");
         target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
         headerView = view;
-        // DebouncingClickListener drops clicks that arrive right after another one, so a double
+        // DebouncingOnClickListener drops clicks that arrive right after another one, so a double
         // tap calls personalCenter() only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.personalCenter();
@@ -57,7 +57,7 @@ public class GameFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_fab, "field 'btnFab' and method 'smallBuoyClick'");
         target.btnFab = Utils.castView(view, R.id.btn_fab, "field 'btnFab'", ImageView.class);
         fabView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.smallBuoyClick();
@@ -68,7 +68,7 @@ public class GameFragment_ViewBinding implements Unbinder {
         // unbind() can use to clear it.
         view = Utils.findRequiredView(source, R.id.ic_msg, "method 'notice'");
         msgView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.notice();
@@ -76,7 +76,7 @@ public class GameFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_search, "method 'search'");
         searchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.search();

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hf.gameApp.R;
 import com.hf.gameApp.widget.CleanableEditText;
@@ -28,28 +28,28 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
   @UiThread
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity activity, View view) {
     this.target = activity;
-    activity.txtTitleBar = b.a(view, R.id.txtTitleBar, "field 'txtTitleBar'", TextView.class);
-    activity.iBtnBack = b.a(view, R.id.iBtnBack, "field 'iBtnBack'", ImageButton.class);
-    activity.rLayoutTitleBar = b.a(view, R.id.rLayoutTitleBar, "field 'rLayoutTitleBar'", RelativeLayout.class);
-    activity.line = b.a(view, R.id.line, "field 'line'");
-    activity.edtOldPassword = b.a(view, R.id.edt_old_password, "field 'edtOldPassword'", CleanableEditText.class);
-    activity.edtNewPassword = b.a(view, R.id.edt_new_password, "field 'edtNewPassword'", CleanableEditText.class);
-    activity.edtSurePassword = b.a(view, R.id.edt_sure_password, "field 'edtSurePassword'", CleanableEditText.class);
+    activity.txtTitleBar = Utils.findRequiredViewAsType(view, R.id.txtTitleBar, "field 'txtTitleBar'", TextView.class);
+    activity.iBtnBack = Utils.findRequiredViewAsType(view, R.id.iBtnBack, "field 'iBtnBack'", ImageButton.class);
+    activity.rLayoutTitleBar = Utils.findRequiredViewAsType(view, R.id.rLayoutTitleBar, "field 'rLayoutTitleBar'", RelativeLayout.class);
+    activity.line = Utils.findRequiredView(view, R.id.line, "field 'line'");
+    activity.edtOldPassword = Utils.findRequiredViewAsType(view, R.id.edt_old_password, "field 'edtOldPassword'", CleanableEditText.class);
+    activity.edtNewPassword = Utils.findRequiredViewAsType(view, R.id.edt_new_password, "field 'edtNewPassword'", CleanableEditText.class);
+    activity.edtSurePassword = Utils.findRequiredViewAsType(view, R.id.edt_sure_password, "field 'edtSurePassword'", CleanableEditText.class);
     // The view is looked up once as a plain View and then cast; the same View is kept so its
     // listener can be removed during unbind.
-    View view_1 = b.a(view, R.id.txt_forget_password, "field 'txtForgetPassword' and method 'onViewClick'");
-    activity.txtForgetPassword = b.b(view_1, R.id.txt_forget_password, "field 'txtForgetPassword'", TextView.class);
+    View view_1 = Utils.findRequiredView(view, R.id.txt_forget_password, "field 'txtForgetPassword' and method 'onViewClick'");
+    activity.txtForgetPassword = Utils.castView(view_1, R.id.txt_forget_password, "field 'txtForgetPassword'", TextView.class);
     forgetPasswordView = view_1;
-    view_1.setOnClickListener(new a_2() {
+    view_1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.onViewClick(clicked);
       }
     });
-    View view_2 = b.a(view, R.id.btn_sure, "field 'btnSure' and method 'onViewClick'");
-    activity.btnSure = b.b(view_2, R.id.btn_sure, "field 'btnSure'", Button.class);
+    View view_2 = Utils.findRequiredView(view, R.id.btn_sure, "field 'btnSure' and method 'onViewClick'");
+    activity.btnSure = Utils.castView(view_2, R.id.btn_sure, "field 'btnSure'", Button.class);
     sureView = view_2;
-    view_2.setOnClickListener(new a_2() {
+    view_2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.onViewClick(clicked);

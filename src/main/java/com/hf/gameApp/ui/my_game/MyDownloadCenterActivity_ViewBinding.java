@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sollerix.statusview.StatusFrameLayout;
@@ -45,9 +45,9 @@ public class MyDownloadCenterActivity_ViewBinding implements Unbinder {
         target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         view2131297064 = view;
         // Debouncing drops a rapid second tap, so clear() does not open two dialogs at once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.clear();
             }
         });
@@ -56,9 +56,9 @@ public class MyDownloadCenterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         view2131296660 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });

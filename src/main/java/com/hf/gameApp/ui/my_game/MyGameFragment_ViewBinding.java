@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hf.gameApp.R;
@@ -34,9 +34,9 @@ public class MyGameFragment_ViewBinding implements Unbinder {
         target.iv_header = Utils.castView(view, R.id.gamebar_iv, "field 'iv_header'", CircleImageView.class);
         view2131296512 = view;
         // Debouncing stops a double tap from opening two drawer popups.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.openPersonalCenter();
             }
         });

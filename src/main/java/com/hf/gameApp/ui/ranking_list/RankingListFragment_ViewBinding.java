@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hf.gameApp.R;
@@ -37,7 +37,7 @@ public class RankingListFragment_ViewBinding implements Unbinder {
     headerView = view;
     // Debouncing click listeners drop rapid repeat taps, so the drawer or a screen is not opened
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openPersonalCenter();
@@ -46,7 +46,7 @@ public class RankingListFragment_ViewBinding implements Unbinder {
     target.viewCicle = Utils.findRequiredView(source, R.id.view_cicle, "field 'viewCicle'");
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'search'");
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.search();
@@ -54,7 +54,7 @@ public class RankingListFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ic_msg, "method 'openNotice'");
     msgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openNotice();

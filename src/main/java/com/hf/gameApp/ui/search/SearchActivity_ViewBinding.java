@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sollerix.statusview.StatusLinearLayout;
 import com.google.android.flexbox.FlexboxLayout;
@@ -48,53 +48,53 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEdtSearch = Utils.b(source, R.id.edt_search, "field 'mEdtSearch'", EditText.class);
+    target.mEdtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'mEdtSearch'", EditText.class);
     // This view both fills a field and receives a click handler, so it is fetched once and then
     // cast.
-    view = Utils.a(source, R.id.iv_search, "field 'mIvSearch' and method 'search'");
-    target.mIvSearch = Utils.c(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'search'");
+    target.mIvSearch = Utils.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     searchView = view;
     // Debouncing drops rapid repeat taps, so a double tap starts only one search.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.search();
       }
     });
-    target.mIvClearSearch = Utils.b(source, R.id.iv_clear_search, "field 'mIvClearSearch'", ImageView.class);
-    target.mRyHistorySearch = Utils.b(source, R.id.ry_history_search, "field 'mRyHistorySearch'", RecyclerView.class);
-    target.mRyHotSearch = Utils.b(source, R.id.ry_hot_search, "field 'mRyHotSearch'", RecyclerView.class);
-    target.mFxlLabel = Utils.b(source, R.id.fxl_label, "field 'mFxlLabel'", FlexboxLayout.class);
-    view = Utils.a(source, R.id.tv_show_all_history, "field 'tvShowAllHistory' and method 'showAllHistory'");
-    target.tvShowAllHistory = Utils.c(view, R.id.tv_show_all_history, "field 'tvShowAllHistory'", TextView.class);
+    target.mIvClearSearch = Utils.findRequiredViewAsType(source, R.id.iv_clear_search, "field 'mIvClearSearch'", ImageView.class);
+    target.mRyHistorySearch = Utils.findRequiredViewAsType(source, R.id.ry_history_search, "field 'mRyHistorySearch'", RecyclerView.class);
+    target.mRyHotSearch = Utils.findRequiredViewAsType(source, R.id.ry_hot_search, "field 'mRyHotSearch'", RecyclerView.class);
+    target.mFxlLabel = Utils.findRequiredViewAsType(source, R.id.fxl_label, "field 'mFxlLabel'", FlexboxLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_show_all_history, "field 'tvShowAllHistory' and method 'showAllHistory'");
+    target.tvShowAllHistory = Utils.castView(view, R.id.tv_show_all_history, "field 'tvShowAllHistory'", TextView.class);
     showAllHistoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.showAllHistory();
       }
     });
-    target.historyLastLine = Utils.a(source, R.id.history_last_line, "field 'historyLastLine'");
-    target.llSearchHistory = Utils.b(source, R.id.ll_search_history, "field 'llSearchHistory'", LinearLayout.class);
-    view = Utils.a(source, R.id.tv_show_hot_search_game, "field 'tvShowHotSearchGame' and method 'showAllHotSearchGame'");
-    target.tvShowHotSearchGame = Utils.c(view, R.id.tv_show_hot_search_game, "field 'tvShowHotSearchGame'", TextView.class);
+    target.historyLastLine = Utils.findRequiredView(source, R.id.history_last_line, "field 'historyLastLine'");
+    target.llSearchHistory = Utils.findRequiredViewAsType(source, R.id.ll_search_history, "field 'llSearchHistory'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_show_hot_search_game, "field 'tvShowHotSearchGame' and method 'showAllHotSearchGame'");
+    target.tvShowHotSearchGame = Utils.castView(view, R.id.tv_show_hot_search_game, "field 'tvShowHotSearchGame'", TextView.class);
     showHotSearchGameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.showAllHotSearchGame();
       }
     });
-    target.sflSearchResultRefresh = Utils.b(source, R.id.sfl_search_result_refresh, "field 'sflSearchResultRefresh'", SmartRefreshLayout.class);
-    target.llNormalSearchContent = Utils.b(source, R.id.ll_normal_search_content, "field 'llNormalSearchContent'", NestedScrollView.class);
-    target.rySearchResult = Utils.b(source, R.id.ry_search_result, "field 'rySearchResult'", RecyclerView.class);
-    target.mStatusFrameLayout = Utils.b(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusLinearLayout.class);
+    target.sflSearchResultRefresh = Utils.findRequiredViewAsType(source, R.id.sfl_search_result_refresh, "field 'sflSearchResultRefresh'", SmartRefreshLayout.class);
+    target.llNormalSearchContent = Utils.findRequiredViewAsType(source, R.id.ll_normal_search_content, "field 'llNormalSearchContent'", NestedScrollView.class);
+    target.rySearchResult = Utils.findRequiredViewAsType(source, R.id.ry_search_result, "field 'rySearchResult'", RecyclerView.class);
+    target.mStatusFrameLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusFrameLayout'", StatusLinearLayout.class);
     // The back button is not stored in a field; it is bound only for its click handler.
-    view = Utils.a(source, R.id.iv_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.back();
       }
     });

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sollerix.statusview.StatusLinearLayout;
@@ -52,7 +52,7 @@ public class GameEvaluationWebActivity_ViewBinding implements Unbinder {
     target.mSvScrollview = Utils.findRequiredViewAsType(source, R.id.sv_scrollview, "field 'mSvScrollview'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.tv_look_game, "method 'toGameDetail'");
     view2131297166 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toGameDetail();
@@ -60,7 +60,7 @@ public class GameEvaluationWebActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ic_back, "method 'back'");
     view2131296525 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
@@ -68,7 +68,7 @@ public class GameEvaluationWebActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'scoreExplanation'");
     view2131297249 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.scoreExplanation();

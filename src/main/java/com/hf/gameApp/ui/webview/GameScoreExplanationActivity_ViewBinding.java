@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hf.gameApp.R;
@@ -30,7 +30,7 @@ public class GameScoreExplanationActivity_ViewBinding implements Unbinder {
     target.mRyScoreExplanation = Utils.findRequiredViewAsType(source, R.id.ry_score_explanation, "field 'mRyScoreExplanation'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     view2131296554 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hf.gameApp.R;
@@ -63,9 +63,9 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.iv_comment_item_menu, "field 'mIvCommentItemMenu' and method 'commentMenuOption'");
     target.mIvCommentItemMenu = Utils.castView(view, R.id.iv_comment_item_menu, "field 'mIvCommentItemMenu'", ImageView.class);
     menuView = view;
-    // DebouncingClickListener drops a second click that arrives in the same frame as the first.
+    // DebouncingOnClickListener drops a second click that arrives in the same frame as the first.
     // This keeps a double tap from, for example, sending a reply twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.commentMenuOption();
@@ -77,7 +77,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_talk, "field 'mLlTalk' and method 'repeatComment'");
     target.mLlTalk = Utils.castView(view, R.id.ll_talk, "field 'mLlTalk'", LinearLayout.class);
     talkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.repeatComment();
@@ -95,7 +95,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rb_asc, "field 'rbAsc' and method 'asc'");
     target.rbAsc = Utils.castView(view, R.id.rb_asc, "field 'rbAsc'", RadioButton.class);
     ascView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.asc();
@@ -106,7 +106,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     // for them.
     view = Utils.findRequiredView(source, R.id.btn_send, "method 'btnSend'");
     sendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnSend();
@@ -114,7 +114,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_dsc, "method 'dsc'");
     dscView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dsc();

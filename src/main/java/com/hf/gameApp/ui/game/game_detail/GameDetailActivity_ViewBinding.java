@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mmin18.widget.RealtimeBlurView;
@@ -60,7 +60,7 @@ public class GameDetailActivity_ViewBinding implements Unbinder {
     shareMenuView = view;
     // The debouncing listener drops rapid repeat taps, so shareMenuClick runs once per burst of
     // clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.shareMenuClick();

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hf.gameApp.R;
@@ -46,7 +46,7 @@ public class GameDetailCommunityFragment_ViewBinding implements Unbinder {
     target.mCbRepeatTime = Utils.castView(view, R.id.cb_repeat_time, "field 'mCbRepeatTime'", CheckBox.class);
     viewCbRepeatTime = view;
     // Debouncing listeners drop rapid repeat taps, so one click opens only one popup.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -55,7 +55,7 @@ public class GameDetailCommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_filter_community, "field 'mTvFilterCommunity' and method 'onViewClicked'");
     target.mTvFilterCommunity = Utils.castView(view, R.id.tv_filter_community, "field 'mTvFilterCommunity'", TextView.class);
     viewTvFilterCommunity = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class GameDetailCommunityFragment_ViewBinding implements Unbinder {
     // These radio buttons have no field; they are bound only for their click handler.
     view = Utils.findRequiredView(source, R.id.rb_community, "method 'onViewClicked'");
     viewRbCommunity = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -73,7 +73,7 @@ public class GameDetailCommunityFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_video, "method 'onViewClicked'");
     viewRbVideo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -81,7 +81,7 @@ public class GameDetailCommunityFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_picture, "method 'onViewClicked'");
     viewRbPicture = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -89,7 +89,7 @@ public class GameDetailCommunityFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_enter_community, "method 'onViewClicked'");
     viewTvEnterCommunity = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hf.gameApp.R;
@@ -37,9 +37,9 @@ public class WriteCommentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'releaseComment'");
     target.mTvRelease = Utils.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
     releaseView = view;
-    // DebouncingClickListener drops a click that arrives right after one it has already handled,
+    // DebouncingOnClickListener drops a click that arrives right after one it has already handled,
     // so a fast double tap calls releaseComment once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.releaseComment();

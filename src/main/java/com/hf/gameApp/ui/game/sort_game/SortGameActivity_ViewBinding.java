@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sollerix.statusview.StatusLinearLayout;
@@ -41,7 +41,7 @@ public class SortGameActivity_ViewBinding implements Unbinder {
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();
@@ -50,7 +50,7 @@ public class SortGameActivity_ViewBinding implements Unbinder {
         // Search taps call gotoSearch, so renaming that method means updating this binding.
         view = Utils.findRequiredView(source, R.id.iv_search, "method 'gotoSearch'");
         searchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.gotoSearch();

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -23,11 +23,11 @@ public class DownloadingFragment_ViewBinding implements Unbinder {
   public DownloadingFragment_ViewBinding(DownloadingFragment target, View source) {
     this.target = target;
 
-    target.mMultipleStatusView = b_2.a(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
-    target.mSwipeMenuRecyclerView = b_2.a(source, R.id.sry_layout, "field 'mSwipeMenuRecyclerView'", SwipeMenuRecyclerView.class);
-    target.totalPhoneSizeTxt = b_2.a(source, R.id.total_phone_size, "field 'totalPhoneSizeTxt'", TextView.class);
-    target.mayUseSizeTxt = b_2.a(source, R.id.may_use_size, "field 'mayUseSizeTxt'", TextView.class);
-    target.mProgressBar = b_2.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+    target.mSwipeMenuRecyclerView = Utils.findRequiredViewAsType(source, R.id.sry_layout, "field 'mSwipeMenuRecyclerView'", SwipeMenuRecyclerView.class);
+    target.totalPhoneSizeTxt = Utils.findRequiredViewAsType(source, R.id.total_phone_size, "field 'totalPhoneSizeTxt'", TextView.class);
+    target.mayUseSizeTxt = Utils.findRequiredViewAsType(source, R.id.may_use_size, "field 'mayUseSizeTxt'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sollerix.statusview.StatusFrameLayout;
 import com.hf.gameApp.R;
@@ -28,23 +28,23 @@ public class GiftFragment_ViewBinding implements Unbinder {
   public GiftFragment_ViewBinding(GiftFragment target, View source) {
     this.target = target;
 
-    target.rvInstealled = e.b(source, R.id.rv_instealled, "field 'rvInstealled'", RecyclerView.class);
+    target.rvInstealled = Utils.findRequiredViewAsType(source, R.id.rv_instealled, "field 'rvInstealled'", RecyclerView.class);
     View view;
-    view = e.a(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
-    target.tvAll = e.c(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     // The clicked view is kept so its listener can be removed on unbind even after the fragment
     // fields are set to null.
     tvAllView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.rvActivityAll = e.b(source, R.id.rv_activity_all, "field 'rvActivityAll'", RecyclerView.class);
-    target.llInstall = e.b(source, R.id.ll_install, "field 'llInstall'", LinearLayout.class);
-    target.laySmartRefresh = e.b(source, R.id.lay_smartRefresh, "field 'laySmartRefresh'", SmartRefreshLayout.class);
-    target.multipleStatus = e.b(source, R.id.multiple_status, "field 'multipleStatus'", StatusFrameLayout.class);
+    target.rvActivityAll = Utils.findRequiredViewAsType(source, R.id.rv_activity_all, "field 'rvActivityAll'", RecyclerView.class);
+    target.llInstall = Utils.findRequiredViewAsType(source, R.id.ll_install, "field 'llInstall'", LinearLayout.class);
+    target.laySmartRefresh = Utils.findRequiredViewAsType(source, R.id.lay_smartRefresh, "field 'laySmartRefresh'", SmartRefreshLayout.class);
+    target.multipleStatus = Utils.findRequiredViewAsType(source, R.id.multiple_status, "field 'multipleStatus'", StatusFrameLayout.class);
   }
 
   @Override

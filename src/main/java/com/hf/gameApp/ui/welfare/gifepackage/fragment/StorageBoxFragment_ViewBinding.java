@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.e;
+import butterknife.internal.Utils;
 
 import com.sollerix.statusview.StatusFrameLayout;
 import com.hf.gameApp.R;
@@ -24,10 +24,10 @@ public class StorageBoxFragment_ViewBinding implements Unbinder {
   public StorageBoxFragment_ViewBinding(StorageBoxFragment target, View source) {
     this.target = target;
 
-    target.appointmentList = e.b(source, R.id.appointment_list, "field 'appointmentList'", RecyclerView.class);
-    target.multipleStatus = e.b(source, R.id.multiple_status, "field 'multipleStatus'", StatusFrameLayout.class);
-    target.llViewAll = e.b(source, R.id.ll_viewAll, "field 'llViewAll'", LinearLayout.class);
-    target.laySmartRefresh = e.b(source, R.id.lay_smartRefresh, "field 'laySmartRefresh'", SmartRefreshLayout.class);
+    target.appointmentList = Utils.findRequiredViewAsType(source, R.id.appointment_list, "field 'appointmentList'", RecyclerView.class);
+    target.multipleStatus = Utils.findRequiredViewAsType(source, R.id.multiple_status, "field 'multipleStatus'", StatusFrameLayout.class);
+    target.llViewAll = Utils.findRequiredViewAsType(source, R.id.ll_viewAll, "field 'llViewAll'", LinearLayout.class);
+    target.laySmartRefresh = Utils.findRequiredViewAsType(source, R.id.lay_smartRefresh, "field 'laySmartRefresh'", SmartRefreshLayout.class);
   }
 
   @Override
