@@ -139,7 +139,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
 
         // 游戏折扣
         final TextView discount = holder.getView(R.id.tv_txtgamediscount);
-        new com.bumptech.glide.g.e();
+        new com.bumptech.glide.request.RequestOptions();
         com.bumptech.glide.Glide.with(mContext).load(bean.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(p.a(10.0F))).into(gameIcon);
         // Play type "6" shows the VIP text instead of a computed discount and hides the discount
         // view when that text is empty.

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.d.a.t;
-import com.bumptech.glide.c.i;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +33,7 @@ public class LessGameAdapter extends BaseQuickAdapter {
         RequestOptions options = new RequestOptions();
         // One options object with 8-pixel rounded corners is used for both images; the icon gets
         // centerCrop() applied, which changes that shared options object before the second load.
-        options.transform(new i(new t(8)));
+        options.transform(new MultiTransformation<>(new RoundedCorners(8)));
         Glide.with(mContext).load(dataBean.getAdvPic()).apply(options).into(gameImg);
         ImageView gameImgIcon = helper.getView(R.id.iv_imggameicon);
         Glide.with(mContext).load(dataBean.getGameIcon()).apply(options.centerCrop()).into(gameImgIcon);

@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.d.a.g;
-import com.bumptech.glide.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -164,7 +164,7 @@ public class HomeTopItemActivity extends BaseActivity implements HomeTopItemView
         RequestOptions options = new RequestOptions();
         // Crops then rounds corners with radius 8; order matters since rounding applies to the
         // cropped image.
-        options.transform(new MultiTransformation(new g(), new t(8)));//图片圆角弧度8
+        options.transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(8)));//图片圆角弧度8
 
         Glide.with(mActivity)
                 .load(bean.getData().getTopDetail().getTopicCdnImg())
