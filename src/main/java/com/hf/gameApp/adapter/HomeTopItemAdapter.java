@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.b_2;
 import com.blankj.utilcode.util.g;
@@ -343,12 +343,12 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                             // The positive choice keeps the download paused and marks it Wi-Fi
                             // only (net type 1), so a later bind resumes it when j.e() holds. The
                             // negative choice restarts it on any network.
-                            new f.a_2(activity).a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载").d("继续下载").a(new f.j() {
+                            new MaterialDialog.Builder(activity).title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载").negativeText("继续下载").onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 @SuppressLint("SetTextI18n")
-                                public void a(@NonNull f materialDialog, @NonNull com.afollestad.materialdialogs.b_2 action) {
+                                public void onClick(@NonNull MaterialDialog materialDialog, @NonNull com.afollestad.materialdialogs.DialogAction action) {
                                     record.setState(3);
                                     record.setNetType(1);
                                     DownloadDao.save(record, bean.getPackageName(), bean.getGameId());
@@ -356,17 +356,17 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                     DownloadManager.getInstance().pause(bean.getPackageName());
 
                                 }
-                            }).b(new f.j() {
+                            }).onNegative(new MaterialDialog.SingleButtonCallback() {
 
                                 @Override
-                                public void a(@NonNull f materialDialog, @NonNull com.afollestad.materialdialogs.b_2 action) {
+                                public void onClick(@NonNull MaterialDialog materialDialog, @NonNull com.afollestad.materialdialogs.DialogAction action) {
                                     record.setState(1);
                                     record.setNetType(2);
                                     DownloadDao.save(record, bean.getPackageName(), bean.getGameId());
                                     progressBar.setText("准备中");
                                     DownloadManager.getInstance().start(bean.getPackageName());
                                 }
-                            }).c();
+                            }).show();
                         }
                         break;
                     case 2:
@@ -394,29 +394,29 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                             progressBar.setText("准备中");
                             DownloadManager.getInstance().start(bean.getPackageName());
                         } else {
-                            new f.a_2(activity).a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载").d("继续下载").a(new f.j() {
+                            new MaterialDialog.Builder(activity).title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载").negativeText("继续下载").onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 @SuppressLint("SetTextI18n")
-                                public void a(@NonNull f materialDialog, @NonNull com.afollestad.materialdialogs.b_2 action) {
+                                public void onClick(@NonNull MaterialDialog materialDialog, @NonNull com.afollestad.materialdialogs.DialogAction action) {
                                     record.setState(3);
                                     record.setNetType(1);
                                     DownloadDao.save(record, bean.getPackageName(), bean.getGameId());
                                     progressBar.setText("等WiFi");
                                     DownloadManager.getInstance().pause(bean.getPackageName());
                                 }
-                            }).b(new f.j() {
+                            }).onNegative(new MaterialDialog.SingleButtonCallback() {
 
                                 @Override
-                                public void a(@NonNull f materialDialog, @NonNull com.afollestad.materialdialogs.b_2 action) {
+                                public void onClick(@NonNull MaterialDialog materialDialog, @NonNull com.afollestad.materialdialogs.DialogAction action) {
                                     record.setState(1);
                                     record.setNetType(2);
                                     DownloadDao.save(record, bean.getPackageName(), bean.getGameId());
                                     progressBar.setText("准备中");
                                     DownloadManager.getInstance().start(bean.getPackageName());
                                 }
-                            }).c();
+                            }).show();
                         }
                         break;
                     default:
@@ -443,29 +443,29 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         } else {
                             if (bean.getPackageName() == null || open2 == null) {
                                 if (bean.getPackageName() != null && bean.getGameDownUrl() != null) {
-                                    new f.a_2(activity).a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载").d("继续下载").a(new f.j() {
+                                    new MaterialDialog.Builder(activity).title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载").negativeText("继续下载").onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         @SuppressLint("SetTextI18n")
-                                        public void a(@NonNull f materialDialog, @NonNull com.afollestad.materialdialogs.b_2 action) {
+                                        public void onClick(@NonNull MaterialDialog materialDialog, @NonNull com.afollestad.materialdialogs.DialogAction action) {
                                             record.setState(3);
                                             record.setNetType(1);
                                             DownloadDao.save(record, bean.getPackageName(), bean.getGameId());
                                             progressBar.setText("等WiFi");
                                             DownloadManager.getInstance().pause(bean.getPackageName());
                                         }
-                                    }).b(new f.j() {
+                                    }).onNegative(new MaterialDialog.SingleButtonCallback() {
 
                                         @Override
-                                        public void a(@NonNull f materialDialog, @NonNull com.afollestad.materialdialogs.b_2 action) {
+                                        public void onClick(@NonNull MaterialDialog materialDialog, @NonNull com.afollestad.materialdialogs.DialogAction action) {
                                             record.setState(1);
                                             record.setNetType(2);
                                             DownloadDao.save(record, bean.getPackageName(), bean.getGameId());
                                             progressBar.setText("准备中");
                                             DownloadManager.getInstance().start(bean.getPackageName());
                                         }
-                                    }).c();
+                                    }).show();
                                 } else {
                                     CountUtils.getInstance().openCount(bean.getGameId());
                                     t.a("下载链接有误");

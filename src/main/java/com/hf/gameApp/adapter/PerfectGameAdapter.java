@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.b_2;
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.j;
@@ -268,15 +268,15 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                                     downloadProgressBar.setText("继续"); // 提示下载被暂停
                                     DownloadManager.getInstance().pause(data.getPackageName());
                                     //给让用户去选择下载
-                                    new f.a_2(mContext)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .d("继续下载")
-                                            .a(new f.j() {
+                                    new MaterialDialog.Builder(mContext)
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
-                                                public void a(@NonNull f dialog, @NonNull b_2 which) {
+                                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     downloadRecord.setStatus(3); //下载暂停
                                                     downloadRecord.setNetworkType(1);
                                                     DownloadDao.saveRecord(downloadRecord, data.getPackageName(), data.getGameId());
@@ -284,9 +284,9 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                                                     DownloadManager.getInstance().pause(data.getPackageName());
                                                 }
                                             })
-                                            .b(new f.j() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
-                                                public void a(@NonNull f dialog, @NonNull b_2 which) {
+                                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     downloadRecord.setStatus(1);
                                                     downloadRecord.setNetworkType(2);
                                                     DownloadDao.saveRecord(downloadRecord, data.getPackageName(), data.getGameId());
@@ -294,7 +294,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                                                     DownloadManager.getInstance().resume(data.getPackageName());
                                                 }
                                             })
-                                            .c();
+                                            .show();
                                 }
                                 break;
                             // Finished: launch if installed and count an open; otherwise count an
@@ -319,15 +319,15 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                                     downloadProgressBar.setText("准备中");
                                     DownloadManager.getInstance().resume(data.getPackageName());
                                 } else {
-                                    new f.a_2(mContext)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .d("继续下载")
-                                            .a(new f.j() {
+                                    new MaterialDialog.Builder(mContext)
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
-                                                public void a(@NonNull f dialog, @NonNull b_2 which) {
+                                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     downloadRecord.setStatus(3); //下载暂停
                                                     downloadRecord.setNetworkType(1);
                                                     DownloadDao.saveRecord(downloadRecord, data.getPackageName(), data.getGameId());
@@ -335,9 +335,9 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                                                     DownloadManager.getInstance().pause(data.getPackageName());
                                                 }
                                             })
-                                            .b(new f.j() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
-                                                public void a(@NonNull f dialog, @NonNull b_2 which) {
+                                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     downloadRecord.setStatus(1);
                                                     downloadRecord.setNetworkType(2);
                                                     DownloadDao.saveRecord(downloadRecord, data.getPackageName(), data.getGameId());
@@ -345,7 +345,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                                                     DownloadManager.getInstance().resume(data.getPackageName());
                                                 }
                                             })
-                                            .c();
+                                            .show();
                                 }
                                 break;
 
@@ -379,15 +379,15 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                                     }
                                     if (data.getPackageName() != null && data.getGameDownUrl() != null) {
                                         //给让用户去选择下载
-                                        new f.a_2(mContext)
-                                                .a(R.string.warm_tip)
-                                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                                .c("仅在WIFI下载")
-                                                .d("继续下载")
-                                                .a(new f.j() {
+                                        new MaterialDialog.Builder(mContext)
+                                                .title(R.string.warm_tip)
+                                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                                .positiveText("仅在WIFI下载")
+                                                .negativeText("继续下载")
+                                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                     @SuppressLint("SetTextI18n")
                                                     @Override
-                                                    public void a(@NonNull f dialog, @NonNull b_2 which) {
+                                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                         downloadRecord.setStatus(3); //下载暂停
                                                         downloadRecord.setNetworkType(1);
                                                         DownloadDao.saveRecord(downloadRecord, data.getPackageName(), data.getGameId());
@@ -395,9 +395,9 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                                                         DownloadManager.getInstance().pause(data.getPackageName());
                                                     }
                                                 })
-                                                .b(new f.j() {
+                                                .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                     @Override
-                                                    public void a(@NonNull f dialog, @NonNull b_2 which) {
+                                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                         downloadRecord.setStatus(1);
                                                         downloadRecord.setNetworkType(2);
                                                         DownloadDao.saveRecord(downloadRecord, data.getPackageName(), data.getGameId());
@@ -405,7 +405,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
                                                         DownloadManager.getInstance().resume(data.getPackageName());
                                                     }
                                                 })
-                                                .c();
+                                                .show();
                                     } else {
                                         t.a("下载链接有误");
                                     }

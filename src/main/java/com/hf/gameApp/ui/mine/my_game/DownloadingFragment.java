@@ -13,7 +13,7 @@ import b.a.d.d;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.b_2;
+import com.afollestad.materialdialogs.DialogAction;
 import com.blankj.utilcode.util.p;
 import com.blankj.utilcode.util.t;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -261,15 +261,15 @@ public class DownloadingFragment extends BaseFragment implements DownloadingView
     private final j swipeMenuItemClickListener = new j() {
         @Override
         public void a(g bridge) {
-            new com.afollestad.materialdialogs.f.a_2(Objects.requireNonNull(getActivity()))
-                    .a(R.string.warm_tip)
-                    .b("删除任务将同时删除已下载的本地文件，确定删除?")
-                    .b(R.string.delete)
-                    .c(R.string.cancel)
-                    .a(new com.afollestad.materialdialogs.f.j() {
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
+                    .title(R.string.warm_tip)
+                    .content("删除任务将同时删除已下载的本地文件，确定删除?")
+                    .positiveText(R.string.delete)
+                    .negativeText(R.string.cancel)
+                    .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(@NonNull com.afollestad.materialdialogs.f dialog,
-                                      @NonNull b_2 which) {
+                        public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog,
+                                      @NonNull DialogAction which) {
                             // bridge.a() is read when the dialog is confirmed, so the position
                             // must still match downloadingList at that moment.
                             DownloadManager.getInstance().deleteTask(getActivity(),
@@ -295,7 +295,7 @@ public class DownloadingFragment extends BaseFragment implements DownloadingView
                                         }
                                     });
                         }
-                    }).c();
+                    }).show();
         }
     };
 

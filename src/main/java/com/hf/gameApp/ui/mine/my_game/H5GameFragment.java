@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.b_2;
+import com.afollestad.materialdialogs.DialogAction;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.p;
 import com.blankj.utilcode.util.t;
@@ -146,18 +146,18 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
         public void a(g bridge) {
             // The position is read twice, once for the dialog text and again on confirm. Both
             // reads assume gameList has not changed in between.
-            new com.afollestad.materialdialogs.f.a_2(Objects.requireNonNull(getActivity()))
-                    .a(R.string.warm_tip)
-                    .b("从H5游戏列表中删除" + gameList.get(bridge.a()).getGameName())
-                    .b(R.string.delete)
-                    .c(R.string.cancel)
-                    .a(new com.afollestad.materialdialogs.f.j() {
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
+                    .title(R.string.warm_tip)
+                    .content("从H5游戏列表中删除" + gameList.get(bridge.a()).getGameName())
+                    .positiveText(R.string.delete)
+                    .negativeText(R.string.cancel)
+                    .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(@NonNull com.afollestad.materialdialogs.f dialog,
-                                      @NonNull b_2 which) {
+                        public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog,
+                                      @NonNull DialogAction which) {
                            ((H5GamePresenter) mPresenter).deleteGame(gameList.get(bridge.a()).getGameId(), bridge.a());
                         }
-                    }).c();
+                    }).show();
         }
     };
 
