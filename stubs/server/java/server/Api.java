@@ -329,20 +329,20 @@ final class Api {
     }
 
     private void boot(Map<String, Route> api) {
-        // E1 splash ad
+        // splash ad
         api.put("advertisement/serachDetail", r -> {
             JsonObject s = st.data.getAsJsonObject("splash");
             return a("YHADSS_00", "成功", m("wellComeadv", m("advPic", st.abs(str(s, "advPic")), "appAdvType", num(s, "appAdvType"),
                     "gameId", num(s, "gameId"), "topicId", num(s, "topicId"), "advTitle", str(s, "advTitle"), "newsId", num(s, "newsId"),
                     "bootUpAdvSkip", str(s, "bootUpAdvSkip"), "bootUpAdvTime", num(s, "bootUpAdvTime"))));
         });
-        // E2 guide pages
+        // guide pages
         api.put("advertisement/guidance", r -> {
             List<Map<String, Object>> pages = new ArrayList<>();
             for (JsonElement e : st.array("guides")) pages.add(m("advPic", st.abs(e.getAsString())));
             return a("YHADSS_00", "成功", m("wellComeadv", pages));
         });
-        // E3 update check: "Yes" when the caller's versionCode is below the latest
+        // update check: "Yes" when the caller's versionCode is below the latest
         api.put("app/v2/init", r -> {
             JsonObject u = st.update;
             boolean newer = r.i(0, "versionCode") < num(u, "versionCode");
@@ -350,7 +350,7 @@ final class Api {
                     "apk_file_url", st.apiBase + "files/app-" + str(u, "versionName") + ".apk", "target_size", str(u, "targetSize"),
                     "new_version", str(u, "versionName"), "update_log", strings(u, "log"), "constraint", flag(u, "constraint")));
         });
-        // E4 analytics events; an install (4) or open (5) of a game by a known user counts as played
+        // analytics events; an install (4) or open (5) of a game by a known user counts as played
         api.put("app/dms", r -> {
             if (st.eventsDown) return m("status", "YHYZXX_110", "code", "500", "msg", "服务内部错误");
             if (st.events.size() >= 1000) st.events.remove(0);
@@ -363,9 +363,9 @@ final class Api {
     }
 
     private void home(Map<String, Route> api) {
-        // E5 top banners
+        // top banners
         api.put("home/gheuiadv", r -> b("GDS_00", "成功", banners("banners")));
-        // E6 home modules, three per page; module data is a JSON array written into a string
+        // home modules, three per page; module data is a JSON array written into a string
         api.put("home/gheui", r -> {
             List<JsonElement> modes = new ArrayList<>();
             st.array("modes").forEach(modes::add);
@@ -374,7 +374,7 @@ final class Api {
             for (JsonElement e : page(modes, r)) out.add(module(e.getAsJsonObject(), first + out.size(), modes.size()));
             return b("GDS_00", "成功", out);
         });
-        // E7 recommended-to-install dialog
+        // recommended-to-install dialog
         api.put("app/gtg", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject g : page(st.gameList(Store.ints(st.data, "recommendInstall")), r))
@@ -383,22 +383,22 @@ final class Api {
                         "playType", str(g, "playType"), "gameSize", sizeStr(g)));
             return a("YHGBIF_06", "成功", out);
         });
-        // E8 pop-up ad
+        // pop-up ad
         api.put("app/gpa", r -> a("GDS_00", "成功", banner(st.data.getAsJsonObject("popAd"), 1)));
-        // E9 floating buoy
+        // floating buoy
         api.put("app/gab", r -> {
             JsonObject bu = st.data.getAsJsonObject("buoy");
             String value = num(bu, "type") == 4 ? st.abs(str(bu, "value")) : str(bu, "value");
             return a("GDS_00", "成功", m("type", num(bu, "type"), "value", value, "title", str(bu, "title"),
                     "cdn_img", st.abs(str(bu, "img")), "end_time", str(bu, "end_time")));
         });
-        // E10 unread counters
+        // unread counters
         api.put("news/gnc", r -> {
             int uid = uidOf(r, "userId", "uid");
             return b("1", "成功", m("informs", unread(uid, 1), "agreeCount", unread(uid, 3), "answerCount", unread(uid, 2),
                     "attentionCount", unread(uid, 4)));
         });
-        // E11 special topic page
+        // special topic page
         api.put("topDetial/serachTopic", r -> {
             JsonObject t = st.topics.get(r.i(0, "topicId", "id", "specialId"));
             if (t == null) return a("YHHMSS_01", "专题不存在", null);
@@ -463,27 +463,27 @@ final class Api {
     }
 
     private void lists(Map<String, Route> api) {
-        // E12 games of one play type ("5" BT, "6" cracked, "7" H5)
+        // games of one play type ("5" BT, "6" cracked, "7" H5)
         api.put("appgame/gleui", r -> {
             String playType = r.s("playType"), name = r.s("searchName");
             List<JsonObject> list = releasedGames().stream().filter(g -> playType.isEmpty() || playType.equals(str(g, "playType")))
                     .filter(g -> str(g, "gameName").contains(name)).collect(Collectors.toList());
             return a("YHCDJQ_000", "成功", items(page(list, r)));
         });
-        // E13 category menu (the list is in msg)
+        // category menu (the list is in msg)
         api.put("appgame/getGameType", r -> {
             List<Map<String, Object>> menu = new ArrayList<>();
             st.typeNames.forEach((id, name) -> menu.add(m("typeId", intOf(id), "typeName", name, "select", false)));
             return m("status", "YHYZQM_000", "msg", menu, "data", null);
         });
-        // E14 games of one category (0 or none = all)
+        // games of one category (0 or none = all)
         api.put("appgame/gameGameListV5", r -> {
             String type = r.s("typeId", "gameType", "typeid");
             List<JsonObject> list = releasedGames().stream().filter(g -> type.isEmpty() || "0".equals(type) || type.equals(str(g, "gameType")))
                     .collect(Collectors.toList());
             return a("YHYZQM_000", "成功", items(page(list, r)));
         });
-        // E15 rankings: 1 downloads, 2 best sellers (score), 3 new games, 4 upcoming (appointments), 5 editor picks
+        // rankings: 1 downloads, 2 best sellers (score), 3 new games, 4 upcoming (appointments), 5 editor picks
         api.put("appgame/grle", r -> {
             int rankType = r.i(1, "rankType");
             List<JsonObject> list;
@@ -504,7 +504,7 @@ final class Api {
             }
             return a("YHCDJQ_000", "成功", out);
         });
-        // E16 book an upcoming game
+        // book an upcoming game
         api.put("appgame/agam", r -> {
             User u = user(r, "uid", "userId");
             JsonObject g = st.game(r.i(0, "gameId"));
@@ -516,7 +516,7 @@ final class Api {
     }
 
     private void detail(Map<String, Route> api) {
-        // E17 game detail; gamePic is a JSON array written into a string
+        // game detail; gamePic is a JSON array written into a string
         api.put("appgame/gmd1", r -> {
             JsonObject g = st.game(r.i(0, "gameId"));
             if (g == null) return a("YHGGIT_01", "游戏不存在", null);
@@ -536,7 +536,7 @@ final class Api {
                     "gameDetailBg", st.apiBase + "img/bg-" + id + ".png", "bgColor", str(g, "bgColor").replace("#", "")));
             return a("YHGGIS_00", "成功", d);
         });
-        // E18 guess you like: same category first, then the rest
+        // guess you like: same category first, then the rest
         api.put("appgame/gmd2", r -> {
             JsonObject g = st.game(r.i(0, "gameId"));
             String type = g == null ? "" : str(g, "gameType");
@@ -544,11 +544,11 @@ final class Api {
                     .sorted(Comparator.comparingInt(x -> type.equals(str(x, "gameType")) ? 0 : 1)).limit(8).collect(Collectors.toList());
             return a("YHGGIS_00", "成功", items(list));
         });
-        // E19 official posts of a game
+        // official posts of a game
         api.put("appgame/gmd3", r -> a("YHGGIS_00", "成功", st.newsOf(r.i(0, "gameId"), 1, 3).stream()
                 .map(n -> m("id", num(n, "id"), "title", str(n, "title"), "content", String.join("\n", strings(n, "content")),
                         "var_date", date(str(n, "publishDate")), "subscribe", str(n, "author"))).collect(Collectors.toList())));
-        // E20 / E21 / E22 collection of the detail page
+        // collection of the detail page
         api.put("appgame/agc", r -> collect(r, true, "收藏成功"));
         api.put("appgame/dgc", r -> collect(r, false, "取消游戏收藏成功"));
         api.put("mine/icbg", r -> {
@@ -556,12 +556,12 @@ final class Api {
             boolean in = u != null && st.set(st.collections, u.uid).contains(r.i(0, "gameId"));
             return a("YHYZXX_000", "成功", in);
         });
-        // E23 strategy articles
+        // strategy articles
         api.put("appgame/strategy", r -> a("YHCDJQ_000", "成功", page(st.newsOf(r.i(0, "gameId"), r.i(2, "newsType")), r).stream()
                 .map(n -> m("id", num(n, "id"), "newsType", num(n, "newsType"), "newsTitle", str(n, "title"),
                         "secondTitle", str(n, "secondTitle"), "isPic", str(n, "img").isEmpty() ? 0 : 1, "cdn_indexPic", newsPic(n)))
                 .collect(Collectors.toList())));
-        // E24 news and gift bags of a game
+        // news and gift bags of a game
         api.put("appgame/GameInfoWelfare", r -> {
             int gameId = r.i(0, "gameId"), uid = uidOf(r, "uid", "userId");
             List<Map<String, Object>> news = st.newsOf(gameId, 3, 1).stream().map(n -> m("id", num(n, "id"), "gameId", str(n, "gameId"),
@@ -571,7 +571,7 @@ final class Api {
             List<Map<String, Object>> bags = st.bagsOf(gameId).stream().map(x -> bag(x, uid)).collect(Collectors.toList());
             return a("YHCDJQ_000", "成功", m("news", news, "giftbags", bags));
         });
-        // E25 claim a gift code: one code per user per bag
+        // claim a gift code: one code per user per bag
         api.put("giftbag/obtain", r -> {
             User u = user(r, "uid", "userId");
             JsonObject bag = st.bags.get(r.i(0, "gid", "giftId", "gift_id", "id"));
@@ -584,7 +584,7 @@ final class Api {
             got.put(u.uid, code);
             return m("status", "YHGBIF_05", "msg", "领取成功", "code", code);
         });
-        // E26 evaluation header
+        // evaluation header
         api.put("appgame/getGameInfo", r -> {
             JsonObject g = st.game(r.i(0, "gameId"));
             List<JsonObject> ev = g == null ? List.of() : st.newsOf(num(g, "gameId"), 4);
@@ -610,7 +610,7 @@ final class Api {
     }
 
     private void comments(Map<String, Route> api) {
-        // E27 comments of a game: sortType 1 hot / 2 newest; filterType 0 all, 1..5 stars, 6 same phone model
+        // comments of a game: sortType 1 hot / 2 newest; filterType 0 all, 1..5 stars, 6 same phone model
         api.put("appgame/gcd", r -> {
             int gameId = r.i(0, "gameId"), viewer = uidOf(r, "uid", "userId"), filter = r.i(0, "filterType");
             String model = r.s("filterValue");
@@ -621,7 +621,7 @@ final class Api {
             list.sort("2".equals(r.s("sortType")) ? newest : Comparator.comparingInt((Comment c) -> -c.likes.size()).thenComparing(newest));
             return a("GDS_00", "成功", page(list, r).stream().map(c -> comment(c, viewer)).collect(Collectors.toList()));
         });
-        // E28 rating summary: starScoreN = share (%) of N-star reviews
+        // rating summary: starScoreN = share (%) of N-star reviews
         api.put("appgame/gcs", r -> {
             int gameId = r.i(0, "gameId");
             JsonObject g = st.game(gameId);
@@ -635,13 +635,13 @@ final class Api {
             }
             return b("GDS_00", "成功", d);
         });
-        // E29 may I comment: ifRegister = the user has played (registered in) this game, ifComment = already reviewed it
+        // may I comment: ifRegister = the user has played (registered in) this game, ifComment = already reviewed it
         api.put("mine/gdConfigure", r -> {
             User u = user(r, "uid", "userId");
             return m("status", "YHCDJQ_000", "msg", "成功", "ifRegister", u != null && st.set(st.played, u.uid).contains(r.i(0, "gameId")) ? 1 : 0,
                     "ifComment", u != null && mainComment(u.uid, r.i(0, "gameId")) != null ? 1 : 0);
         });
-        // E30 like (opType 1) / unlike (0); no opType toggles
+        // like (opType 1) / unlike (0); no opType toggles
         api.put("comment/points", r -> {
             User u = user(r, "uid", "userId");
             Comment c = st.comments.get(r.i(0, "commentId", "id"));
@@ -653,7 +653,7 @@ final class Api {
             if (!like) c.likes.remove(u.uid);
             return a("GDS_00", like ? "点赞成功" : "已取消点赞", m("points", c.likes.size(), "ifPoint", like ? 1 : 0));
         });
-        // E31 post (gameId) or edit (commentId) my review; grade = stars 1-5
+        // post (gameId) or edit (commentId) my review; grade = stars 1-5
         api.put("comment/add", r -> {
             User u = user(r, "uid", "userId");
             String content = r.s("content", "commentContent");
@@ -682,7 +682,7 @@ final class Api {
             st.comments.put(c.id, c);
             return a("ADDSUSS_00", "评论成功", c.id);
         });
-        // E32 reply to a comment (commentId = main comment; parentId = the comment or reply answered)
+        // reply to a comment (commentId = main comment; parentId = the comment or reply answered)
         api.put("comment/reply", r -> {
             User u = user(r, "uid", "userId");
             String content = r.s("content", "commentContent");
@@ -707,7 +707,7 @@ final class Api {
             if (c.replyToUid != u.uid) st.notice(c.replyToUid, u.uid, 2, c.gameId, main.id, u.nickName + " 回复了你的评论", content);
             return a("ADDSUSS_00", "回复成功", c.id);
         });
-        // E33 delete my comment (with its replies and likes)
+        // delete my comment (with its replies and likes)
         api.put("comment/delete", r -> {
             User u = user(r, "uid", "userId");
             Comment c = st.comments.get(r.i(0, "commentId", "id"));
@@ -717,7 +717,7 @@ final class Api {
             deleteComment(c);
             return a("DEL_02", "删除成功", null);
         });
-        // E34 comment detail header: the game and the main comment
+        // comment detail header: the game and the main comment
         api.put("appgame/commtop", r -> {
             Comment c = st.comments.get(r.i(0, "commentId", "id"));
             if (c != null && c.mainId != 0) c = st.comments.get(c.mainId);
@@ -728,7 +728,7 @@ final class Api {
                     "gameName", str(g, "gameName"), "gameIntr", str(g, "intro"), "gameIconCdn", icon(g)),
                     "comment", comment(c, u == null ? 0 : u.uid)));
         });
-        // E35 replies of one comment: sortType 0 newest first, 1 oldest first
+        // replies of one comment: sortType 0 newest first, 1 oldest first
         api.put("comment/detail", r -> {
             Comment main = st.comments.get(r.i(0, "commentId", "id"));
             if (main == null) return a("YHHMSS_01", "评论不存在", null);
@@ -738,7 +738,7 @@ final class Api {
             return a("YHHMSS_00", "成功", m("total", list.size(),
                     "comments", page(list, r).stream().map(c -> comment(c, viewer)).collect(Collectors.toList())));
         });
-        // E36 reviews written by a user (showUid, else userId); viewer = userId
+        // reviews written by a user (showUid, else userId); viewer = userId
         api.put("mine/gupanel", r -> {
             int whose = intOf(r.s("showUid", "userId")), viewer = uidOf(r, "userId", "uid");
             List<Comment> list = st.comments.values().stream().filter(c -> c.uid == whose && c.mainId == 0).collect(Collectors.toList());
@@ -749,10 +749,10 @@ final class Api {
     }
 
     private void search(Map<String, Route> api) {
-        // E37 hot labels, E38 hot games
+        // hot labels, hot games
         api.put("serach/pshl", r -> a("GDS_00", "成功", page(st.objects("hotLabels"), r)));
         api.put("serach/psh", r -> a("GDS_00", "成功", items(page(st.gameList(Store.ints(st.data, "hotSearch")), r))));
-        // E39 keyword search over names, labels and category names
+        // keyword search over names, labels and category names
         api.put("serach/sv2", r -> {
             String key = r.s("serachKey", "searchKey", "keyword", "keyWord").toLowerCase();
             List<JsonObject> list = key.isEmpty() ? List.of() : releasedGames().stream()
@@ -760,7 +760,7 @@ final class Api {
                             || typeName(g).equals(key)).collect(Collectors.toList());
             return a("YHSSSS_00", "成功", m("game", items(page(list, r))));
         });
-        // E40 games with a label (or tag, or category name)
+        // games with a label (or tag, or category name)
         api.put("appgame/ggl", r -> {
             String name = r.s("name", "label");
             List<JsonObject> list = releasedGames().stream().filter(g -> strings(g, "labels").contains(name)
@@ -790,9 +790,9 @@ final class Api {
     }
 
     private void welfare(Map<String, Route> api) {
-        // E41 welfare banners
+        // welfare banners
         api.put("appgame/wcimg", r -> a("YHCDJQ_000", "成功", m("adv", banners("welfareBanners"))));
-        // E42 games with their news and gift bags
+        // games with their news and gift bags
         api.put("appgame/wcggbgs", r -> {
             int uid = uidOf(r, "uid", "userId");
             List<JsonObject> list = releasedGames().stream().filter(g -> !st.bagsOf(num(g, "gameId")).isEmpty()
@@ -810,7 +810,7 @@ final class Api {
             }
             return a("YHCDJQ_000", "成功", out);
         });
-        // E43 gift centre: games with gift bags (keyWord filters by name)
+        // gift centre: games with gift bags (keyWord filters by name)
         api.put("giftbag/avaliableGroupv2", r -> {
             String key = r.s("keyWord", "keyword");
             List<Integer> only = idList(r.s("games"));
@@ -819,15 +819,15 @@ final class Api {
                     .filter(g -> only.isEmpty() || only.contains(num(g, "gameId"))).collect(Collectors.toList());
             return a("YHGBIF_00", "成功", page(list, r).stream().map(this::giftGroup).collect(Collectors.toList()));
         });
-        // E44 gift groups of the games installed on the phone (games = "12,34")
+        // gift groups of the games installed on the phone (games = "12,34")
         api.put("giftbag/igggi", r -> {
             List<Integer> only = idList(r.s("games"));
             List<JsonObject> list = st.gameList(only).stream().filter(g -> !st.bagsOf(num(g, "gameId")).isEmpty()).collect(Collectors.toList());
             return a("YHGBIF_00", "成功", page(list, r).stream().map(this::giftGroup).collect(Collectors.toList()));
         });
-        // E45 games the user has played
+        // games the user has played
         api.put("appgame/mygame", r -> a("YHCDJQ_000", "成功", m("games", items(page(st.playedGames(uidOf(r, "uid", "userId")), r)))));
-        // E46 gifts I have claimed
+        // gifts I have claimed
         api.put("mine/giftbagv2", r -> {
             int uid = uidOf(r, "uid", "userId");
             List<Map<String, Object>> out = new ArrayList<>();
@@ -840,13 +840,13 @@ final class Api {
             }
             return a("YHGBIF_06", "成功", page(out, r));
         });
-        // E47 activity centre, E48 activities of installed games, E49 activity list
+        // activity centre, activities of installed games, activity list
         api.put("hotActivity/actListEui", r -> a("YHCDJQ_000", "成功", page(activityGroups(releasedGames()), r)));
         api.put("hotActivity/iga", r -> a("YHCDJQ_000", "成功", page(activityGroups(st.gameList(idList(r.s("games", "gameIds")))), r)));
         api.put("hotActivity/actList", r -> a("YHCDJQ_000", "成功", page(st.newsOf(0, 3), r).stream().map(n -> m("id", num(n, "id"),
                 "cdnIndexPic", newsPic(n), "newsTitle", str(n, "title"), "isShow", "1", "startTime", str(n, "startTime"),
                 "endTime", str(n, "endTime"), "gameId", num(n, "gameId"))).collect(Collectors.toList())));
-        // E50 number of games played
+        // number of games played
         api.put("appgame/mygames", r -> a("YHCDJQ_000", "成功", m("playTotal", st.playedGames(uidOf(r, "uid", "userId")).size())));
     }
 
@@ -869,7 +869,7 @@ final class Api {
     }
 
     private void account(Map<String, Route> api, Map<String, Route> token) {
-        // E51 registration code (a phone may register once)
+        // registration code (a phone may register once)
         api.put("register/v2/rvcode", r -> {
             String phone = r.s("mobile", "phone");
             if (!phoneOk(phone)) return a("YHZCYZ_001", "手机号格式不正确", null);
@@ -883,7 +883,7 @@ final class Api {
             if (!st.checkCode("reg", phone, code, false)) return m("status", "YHZCYZ_003", "msg", "验证码错误", "vcode", "");
             return m("status", "YHXGPH_003", "msg", "验证成功", "vcode", code);
         });
-        // E53 register with phone + code + password
+        // register with phone + code + password
         api.put("register/v2/mr", r -> {
             String phone = r.s("mobile", "phone"), password = r.s("password");
             if (!phoneOk(phone)) return a("YHZC_001", "手机号格式不正确", null);
@@ -897,14 +897,14 @@ final class Api {
             u.password = Store.hash(password);
             return loggedIn("YHZC_000", "注册成功", u, st.newSession(u), false);
         });
-        // E54 account (phone or user name) + password login
+        // account (phone or user name) + password login
         api.put("mine/mbl", r -> {
             User u = st.userByAccount(r.s("account", "mobile", "userName"));
             if (u == null || u.password.isEmpty() || !u.password.equals(Store.hash(r.s("password"))))
                 return m("status", "YHDL_001", "msg", "用户或密码错误", "sid", "");
             return loggedIn("YHDL_000", "登录成功", u, st.newSession(u), true);
         });
-        // E55 QQ / WeChat login by openId (loginType 1 WeChat, 2 QQ): found or made
+        // QQ / WeChat login by openId (loginType 1 WeChat, 2 QQ): found or made
         api.put("mine/qql", r -> {
             String openId = r.s("openId", "openid");
             if (openId.isEmpty()) return m("status", "20000001", "msg", "openId为空", "sid", "");
@@ -918,7 +918,7 @@ final class Api {
             User u = thirdParty("wx|" + code, r.s("nickname"), r.s("headImageUrl"));
             return loggedIn("20000000", "登录成功", u, st.newSession(u), true);
         });
-        // E56 verifyToken (port 4005): sid -> "x_<uid>"
+        // verifyToken (port 4005): sid -> "x_<uid>"
         Route verify = r -> {
             Integer uid = st.sessions.get(r.s("sid", "token"));
             if (uid == null) return m("status", "YHYZ_001", "msg", "token无效", "userId", "");
@@ -926,14 +926,14 @@ final class Api {
         };
         token.put("verifyToken", verify);
         api.put("verifyToken", verify);
-        // E57 profile of showUid (else userId) as seen by userId
+        // profile of showUid (else userId) as seen by userId
         api.put("mine/gui/v2", r -> {
             User shown = user(r, "showUid", "userId", "uid"), viewer = user(r, "userId", "uid");
             if (shown == null) return a("YHCXYH_001", NO_USER, null);
             int isFollow = viewer != null && st.set(st.follows, viewer.uid).contains(shown.uid) ? 1 : 0;
             return a("YHCXYH_000", "成功", m("isFollow", isFollow, "info", info(shown)));
         });
-        // E58 / E59 / E60 password reset by phone code
+        // password reset by phone code
         api.put("retrievePwd/v2/a", r -> {
             String phone = r.s("mobile", "phone");
             if (!phoneOk(phone)) return a("YHZHMM_001", "手机号格式不正确", null);
@@ -953,7 +953,7 @@ final class Api {
             st.sessions.values().removeIf(id -> id == u.uid);
             return a("YHZHMM_012", "密码重置成功，请重新登录", null);
         });
-        // E61 change password while logged in
+        // change password while logged in
         api.put("mine/pup", r -> {
             User u = user(r, "uid", "userId");
             String old = r.s("oldPassword", "oldPwd", "password"), neu = r.s("newPassword", "newPwd");
@@ -963,7 +963,7 @@ final class Api {
             u.password = Store.hash(neu);
             return a("YHXGMM_000", "修改成功", null);
         });
-        // E62 auto login: a fresh token for a known session
+        // auto login: a fresh token for a known session
         api.put("autoLogin/ubur", r -> {
             Integer uid = st.sessions.get(r.s("sid", "token"));
             if (uid == null) return m("status", "YHZDDL_001", "code", "1", "msg", "token无效", "data", null);
@@ -983,7 +983,7 @@ final class Api {
     }
 
     private void social(Map<String, Route> api) {
-        // E63 follow (status 1) / unfollow (0): uId follows followId
+        // follow (status 1) / unfollow (0): uId follows followId
         api.put("mine/attention", r -> {
             User me = user(r, "uId", "uid", "userId"), target = user(r, "followId");
             if (me == null) return m("code", "1", "msg", NO_USER);
@@ -996,7 +996,7 @@ final class Api {
             st.set(st.follows, me.uid).remove(target.uid);
             return m("code", "0", "msg", "取消关注成功");
         });
-        // E64 whom friendId follows; E65 who follows friendId (viewer = uId)
+        // whom friendId follows; who follows friendId (viewer = uId)
         api.put("mine/attention/list", r -> {
             int me = uidOf(r, "uId", "uid", "userId"), whose = r.s("friendId", "showUid").isEmpty() ? me : intOf(r.s("friendId", "showUid"));
             List<User> list = st.set(st.follows, whose).stream().map(st.users::get).collect(Collectors.toList());
@@ -1008,14 +1008,14 @@ final class Api {
             List<User> list = st.fansOf(whose).stream().map(st.users::get).collect(Collectors.toList());
             return b("1", "成功", m("fansInfos", page(list, r).stream().map(u -> followRow(u, me)).collect(Collectors.toList())));
         });
-        // E66 counters, E67 recent games of showUid (else friendId, userId)
+        // counters, recent games of showUid (else friendId, userId)
         api.put("mine/center/statistic", r -> {
             int whose = intOf(r.s("showUid", "friendId", "userId", "uid"));
             return b("1", "成功", m("fansTotal", st.fansOf(whose).size(), "followTotal", st.set(st.follows, whose).size(),
                     "collectTotal", st.set(st.collections, whose).size()));
         });
         api.put("mine/grp", r -> a("GDS_00", "成功", items(page(st.playedGames(intOf(r.s("showUid", "friendId", "userId", "uid"))), r))));
-        // E68 my profile for editing, E69 save it, E70 upload an avatar
+        // my profile for editing, save it, upload an avatar
         api.put("mine/guui", r -> {
             User u = user(r, "uid", "userId");
             if (u == null) return a("YHCXYH_001", NO_USER, null);
@@ -1052,7 +1052,7 @@ final class Api {
     }
 
     private void phone(Map<String, Route> api) {
-        // E71 code to my current phone; E72 check it -> change token; E73 code to the new phone; E74 switch
+        // code to my current phone; check it -> change token; code to the new phone; switch
         api.put("mine/mca", r -> {
             User u = user(r, "uid", "userId");
             String phone = r.s("mobile", "phone");
@@ -1091,7 +1091,7 @@ final class Api {
             u.phone = neu;
             return a("YHXGPH_000", "更换成功", null);
         });
-        // E75 / E76 bind a phone to an account that has none
+        // bind a phone to an account that has none
         api.put("mine/bnma", r -> {
             User u = user(r, "uid", "userId");
             String phone = r.s("phone", "mobile");
@@ -1115,7 +1115,7 @@ final class Api {
     }
 
     private void mine(Map<String, Route> api) {
-        // E77 collected games of userId (else showId); E78 remove one
+        // collected games of userId (else showId); remove one
         api.put("mine/gmgcl", r -> {
             int whose = intOf(r.s("userId", "showId", "uid"));
             List<Integer> ids = new ArrayList<>(st.set(st.collections, whose));
@@ -1129,7 +1129,7 @@ final class Api {
             return m("status", "YHYZQM_000", "msg", "成功", "count", ids.size(), "data", out);
         });
         api.put("mine/dgc", r -> collect(r, false, "取消收藏成功"));
-        // E79 notices v1 (announcements) and E80 notices v2 (1 announcements, 2 replies, 3 likes, 4 followers); shown rows become read
+        // notices v1 (announcements) and notices v2 (1 announcements, 2 replies, 3 likes, 4 followers); shown rows become read
         api.put("mine/ifm", r -> {
             int uid = uidOf(r, "userId", "uid");
             List<Map<String, Object>> rows = page(noticesV2(uid, 1), r);
@@ -1145,13 +1145,13 @@ final class Api {
             markRead(uid, type, rows);
             return b("YHCDJQ_000", "成功", rows);
         });
-        // E81 mark one notice read (id, msgType)
+        // mark one notice read (id, msgType)
         api.put("mine/cms", r -> {
             int uid = uidOf(r, "userId", "uid");
             markRead(uid, r.i(1, "msgType"), List.of(m("id", r.s("id", "msgId"))));
             return a("YHYZQM_000", "成功", null);
         });
-        // E82 my feedback tickets, E83 rate the answer, E84 new ticket, E85 upload an image
+        // my feedback tickets, rate the answer, new ticket, upload an image
         api.put("mine/fmf", r -> {
             int uid = uidOf(r, "uid", "userId");
             JsonObject staff = st.data.getAsJsonObject("feedbackStaff");
@@ -1198,7 +1198,7 @@ final class Api {
             if (file == null || file.length == 0) return a("FBKI_01", "上传失败", List.of());
             return a("FBKI_00", "上传成功", List.of(m("url", upload(file))));
         });
-        // E86 my vouchers of one kind (cType 1 unused, 2 used, 3 expired)
+        // my vouchers of one kind (cType 1 unused, 2 used, 3 expired)
         api.put("mine/mcs", r -> {
             User u = user(r, "uid", "userId");
             if (u == null) return a("GDS_01", NO_USER, null);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 42-45 and 62: log in with account and password or WeChat/QQ, register by phone code, recover a password. */
+/** Log in with account and password or WeChat/QQ, register by phone code, recover a password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class AccountTest {
         TestSupport.startServer();
     }
 
-    // job 42: the Welfare tab sends a logged-out claim to the login screen; account and password log in
+    // the Welfare tab sends a logged-out claim to the login screen; account and password log in
     // (mine/mbl, verifyToken, profile) and the tabs show the user's avatar
     @Test
     public void accountLoginShowsOnTheTabs() {
@@ -83,7 +83,7 @@ public class AccountTest {
                 && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.user_default_avatar);
     }
 
-    // job 42, rules: an empty account or password is refused on the screen; a wrong password gets the server's message
+    // rules: an empty account or password is refused on the screen; a wrong password gets the server's message
     @Test
     public void loginRefusesEmptyFieldsAndAWrongPassword() {
         String phone = Accounts.newPhone();
@@ -103,7 +103,7 @@ public class AccountTest {
         assertFalse(sp.getBoolean(PrefKeys.LOGIN_SUCCESS));
     }
 
-    // jobs 43 and 62: WeChat and QQ sign-in through the sign-in stand-in, then mine/qql, verifyToken and the profile;
+    // WeChat and QQ sign-in through the sign-in stand-in, then mine/qql, verifyToken and the profile;
     // the same WeChat identity signs in to the same user again, from the login and from the register screen, QQ is
     // another user from either
     @Test
@@ -121,7 +121,7 @@ public class AccountTest {
         assertEquals(qq, thirdPartyRegister(R.id.iv_qq));
     }
 
-    // job 44: register by phone code: the code button counts down from 60, the agreement is ticked, and the new
+    // register by phone code: the code button counts down from 60, the agreement is ticked, and the new
     // account can log in
     @Test
     public void registerByPhoneCode() {
@@ -148,7 +148,7 @@ public class AccountTest {
                 .get("status").getAsString());
     }
 
-    // job 44, rules: the agreement must be ticked, the passwords must match, a wrong code and a phone already
+    // rules: the agreement must be ticked, the passwords must match, a wrong code and a phone already
     // registered are refused by the server
     @Test
     public void registerRefusesBadInput() {
@@ -178,7 +178,7 @@ public class AccountTest {
         assertFalse(register.isFinishing());
     }
 
-    // job 45: recover a password by phone code, then set a new one; the old password no longer logs in
+    // recover a password by phone code, then set a new one; the old password no longer logs in
     @Test
     public void recoverPasswordByPhoneCode() {
         String phone = Accounts.newPhone();
@@ -209,7 +209,7 @@ public class AccountTest {
                 .get("status").getAsString());
     }
 
-    // job 45, rules: an unregistered phone gets no code; a wrong code does not open the new-password screen;
+    // rules: an unregistered phone gets no code; a wrong code does not open the new-password screen;
     // the two new passwords must match
     @Test
     public void recoverPasswordRefusesBadInput() {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 41: the Community tab of the main screen and the game forum its board opens. */
+/** The Community tab of the main screen and the game forum its board opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
@@ -66,7 +66,7 @@ public class CommunityTest {
         throw new AssertionError();
     }
 
-    // job 41: the board tab lists the boards, its button opens the game forum with its four tabs
+    // the board tab lists the boards, its button opens the game forum with its four tabs
     @Test
     public void communityTabShowsBoardsAndOpensGameForum() {
         CommunityFragment community = openTab();

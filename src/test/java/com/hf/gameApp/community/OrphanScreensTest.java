@@ -37,11 +37,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 58: the version-A screens that nothing starts, each opened on its own. */
+/** The version-A screens that nothing starts, each opened on its own. */
 @RunWith(RobolectricTestRunner.class)
 public class OrphanScreensTest {
 
-    // job 58: the activities open; the tabs show the lists their code builds
+    // the activities open; the tabs show the lists their code builds
     @Test
     public void orphanScreensOpenAndShowTheirLists() {
         PostDetailActivity post = Robolectric.buildActivity(PostDetailActivity.class).setup().get();

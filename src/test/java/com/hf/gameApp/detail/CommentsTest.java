@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26-29: the comment tab of the detail page, the comment actions, writing a review and a comment thread. */
+/** The comment tab of the detail page, the comment actions, writing a review and a comment thread. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -60,7 +60,7 @@ public class CommentsTest {
         Detail.start();
     }
 
-    // job 26: comments with the star breakdown; hot order (most liked first), newest order, a star filter
+    // comments with the star breakdown; hot order (most liked first), newest order, a star filter
     @Test
     public void commentTabSortsAndFilters() throws Exception {
         String tag = "c" + System.nanoTime();
@@ -96,7 +96,7 @@ public class CommentsTest {
         }
     }
 
-    // job 27: like, report, reply to and share another's comment; delete my own
+    // like, report, reply to and share another's comment; delete my own
     @Test
     public void commentActions() throws Exception {
         String tag = "a" + System.nanoTime();
@@ -139,7 +139,7 @@ public class CommentsTest {
         TestSupport.idleUntil(() -> mine(adapter.getData(), tag).size() == 1);
     }
 
-    // job 28: write a review with stars; the list shows it; then edit it from its menu
+    // write a review with stars; the list shows it; then edit it from its menu
     @Test
     public void writeAndEditAReview() throws Exception {
         int me = Detail.login(1105);
@@ -218,7 +218,7 @@ public class CommentsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    // job 29: a comment row opens its thread; replies in both orders; a reply is posted; empty replies are refused
+    // a comment row opens its thread; replies in both orders; a reply is posted; empty replies are refused
     @Test
     public void commentThreadWithReplies() throws Exception {
         String tag = "t" + System.nanoTime();

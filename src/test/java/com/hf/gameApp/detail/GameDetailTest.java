@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-25, 30, 31: the game detail page, its collect and share icons and its detail, welfare and strategy tabs. */
+/** The game detail page, its collect and share icons and its detail, welfare and strategy tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -58,7 +58,7 @@ public class GameDetailTest {
         Detail.start();
     }
 
-    // job 22: a game row opens the page; it shows the game and its four tabs; a guess-you-like row opens that game
+    // a game row opens the page; it shows the game and its four tabs; a guess-you-like row opens that game
     @Test
     public void gameRowOpensTheDetailPage() {
         GameDetailActivity activity = Detail.open(1001, 0);
@@ -74,7 +74,7 @@ public class GameDetailTest {
         assertNotEquals("1001", next.getStringExtra("game_id"));
     }
 
-    // job 23: collect, then a new page shows it collected, and uncollect
+    // collect, then a new page shows it collected, and uncollect
     @Test
     public void collectAndUncollect() throws Exception {
         int uid = Detail.login();
@@ -93,7 +93,7 @@ public class GameDetailTest {
         assertFalse(Detail.post("mine/icbg", new JSONObject().put("userId", uid).put("gameId", 1002)).getBoolean("data"));
     }
 
-    // job 24: the share board copies the game's link or shares it (share stand-in answers success)
+    // the share board copies the game's link or shares it (share stand-in answers success)
     @Test
     public void shareBoardCopiesOrSharesTheLink() {
         GameDetailActivity activity = Detail.open(1001, 0);
@@ -111,7 +111,7 @@ public class GameDetailTest {
         assertNull(Detail.popup(activity, ShareBoard.class));
     }
 
-    // job 25: description (expands), labels (open the label's games), pictures (open the viewer), the video (opens the player)
+    // description (expands), labels (open the label's games), pictures (open the viewer), the video (opens the player)
     @Test
     public void detailTabShowsDescriptionLabelsAndPictures() throws Exception {
         GameDetailActivity activity = Detail.open(1001, 0);
@@ -146,7 +146,7 @@ public class GameDetailTest {
         Robolectric.buildActivity(GameVideoPlayerActivity.class, video).setup();
     }
 
-    // job 30: the welfare tab lists the game's gifts; a claim shows the code and marks the row, whose button then claims nothing; the gift then shows its code
+    // the welfare tab lists the game's gifts; a claim shows the code and marks the row, whose button then claims nothing; the gift then shows its code
     @Test
     public void welfareTabClaimsAGiftOnce() throws Exception {
         Detail.login(1004);
@@ -175,7 +175,7 @@ public class GameDetailTest {
         assertEquals(code, ((EditText) detail.findViewById(R.id.edt_gift_code)).getText().toString());
     }
 
-    // job 31: the strategy tab lists the game's guides, which open in the article page
+    // the strategy tab lists the game's guides, which open in the article page
     @Test
     public void strategyTabOpensAGuide() {
         RecyclerView guides = Detail.open(1001, 3).findViewById(R.id.ry_strategy);

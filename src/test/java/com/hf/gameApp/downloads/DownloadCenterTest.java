@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: the download centre, reached from the My Games tab: pause, resume, delete one, clear all. */
+/** The download centre, reached from the My Games tab: pause, resume, delete one, clear all. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadCenterTest {
     private static final String RACER = "org.stubgames.crazyracer";
@@ -50,7 +50,7 @@ public class DownloadCenterTest {
         Screens.wifi(true);
     }
 
-    // job 40: the centre lists the unfinished downloads; a row pauses, resumes (the file downloads), is deleted;
+    // the centre lists the unfinished downloads; a row pauses, resumes (the file downloads), is deleted;
     // "clear" empties the list and removes the files
     @Test
     public void pauseResumeDeleteAndClearAll() {
@@ -101,7 +101,7 @@ public class DownloadCenterTest {
         assertEquals(View.GONE, centre.findViewById(R.id.tv_clear).getVisibility());
     }
 
-    // job 40, rules: games already installed are not listed; with nothing left the centre shows its empty page
+    // rules: games already installed are not listed; with nothing left the centre shows its empty page
     @Test
     public void installedGamesLeaveAndEmptyCentreShowsNothing() {
         Screens.storeRecord(RACER, 1101, "疯狂赛车", 2, 2);

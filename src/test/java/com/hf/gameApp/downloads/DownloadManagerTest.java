@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 61: the download manager: DOWNLOAD_RECORD, the restore at launch, the wait for WiFi, the pause when a login is needed. */
+/** The download manager: DOWNLOAD_RECORD, the restore at launch, the wait for WiFi, the pause when a login is needed. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
     private static final String DRAGON = "org.stubgames.dragoncity";
@@ -47,7 +47,7 @@ public class DownloadManagerTest {
         BaseApplication.isNeedLoginDownload = false;
     }
 
-    // job 61: the launch restores the stored downloads; off WiFi they wait, with WiFi back their rows finish them
+    // the launch restores the stored downloads; off WiFi they wait, with WiFi back their rows finish them
     @Test
     public void restoredAtLaunchAndFinishedOnceWifiIsBack() throws Exception {
         Screens.wifi(false);
@@ -82,7 +82,7 @@ public class DownloadManagerTest {
         assertArrayEquals(Screens.served(Screens.apkUrl(1101)), Files.readAllBytes(racer.toPath()));
     }
 
-    // job 61, rules: when downloads need a login and nobody is logged in, a tap only notes the game; the game's
+    // rules: when downloads need a login and nobody is logged in, a tap only notes the game; the game's
     // detail page then pauses every noted download
     @Test
     public void withoutLoginATapOnlyNotesAndTheDetailPagePausesAll() {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: downloading a game from a game row's button, then installing and opening it. */
+/** Downloading a game from a game row's button, then installing and opening it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDownloadTest {
 
@@ -44,7 +44,7 @@ public class GameDownloadTest {
         TestSupport.freshDownloadManager();
     }
 
-    // job 33: a row's button downloads the apk through okdownload into the app's storage, shows the progress, hands
+    // a row's button downloads the apk through okdownload into the app's storage, shows the progress, hands
     // the file to the installer, and opens the game once installed
     @Test
     public void downloadInstallAndOpenFromARow() throws Exception {
@@ -86,7 +86,7 @@ public class GameDownloadTest {
         assertEquals(pkg, launched.getComponent().getPackageName());
     }
 
-    // job 33, rules: off WiFi a tap asks first; "仅在WIFI下载" only holds the game, the next tap can download over
+    // rules: off WiFi a tap asks first; "仅在WIFI下载" only holds the game, the next tap can download over
     // mobile data, and a held game starts by itself once WiFi is back
     @Test
     public void offWifiAsksFirstAndHoldsForWifi() throws Exception {

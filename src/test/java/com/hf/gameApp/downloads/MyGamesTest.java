@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39: the My Games tab, with the installed and the played games and their counts. */
+/** The My Games tab, with the installed and the played games and their counts. */
 @RunWith(RobolectricTestRunner.class)
 public class MyGamesTest {
 
@@ -45,7 +45,7 @@ public class MyGamesTest {
         Screens.wifi(true);
     }
 
-    // job 39: played games come from the server, installed ones are those of them on this phone; both are counted
+    // played games come from the server, installed ones are those of them on this phone; both are counted
     @Test
     public void installedAndPlayedGamesWithCounts() throws Exception {
         int uid = Screens.loginOnServer();
@@ -85,7 +85,7 @@ public class MyGamesTest {
         assertEquals("打开", text(row(playedList, 2).findViewById(R.id.tv_open)));
     }
 
-    // job 39, rules: logged out, the played tab asks for a login and counts 0; the login button opens the login screen
+    // rules: logged out, the played tab asks for a login and counts 0; the login button opens the login screen
     @Test
     public void playedGamesNeedLogin() {
         MainActivity main = Screens.mainAt(3);

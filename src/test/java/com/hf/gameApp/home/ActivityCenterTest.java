@@ -25,7 +25,7 @@ import server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the activity centre from the home feed; an activity of the row opens its page, a game of the centre its detail. */
+/** The activity centre from the home feed; an activity of the row opens its page, a game of the centre its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCenterTest {
 
@@ -93,7 +93,7 @@ public class ActivityCenterTest {
         TextView name = Home.row(installed, 0).findViewById(R.id.tv_name);
         assertEquals("疯狂赛车", name.getText().toString());
 
-        // job 14: a pull to refresh lists the installed game once again, not twice
+        // a pull to refresh lists the installed game once again, not twice
         ((SmartRefreshLayout) centre.findViewById(R.id.lay_smartRefresh)).j();
         TestSupport.idleUntil(() -> installed.getAdapter().getItemCount() > 0);
         assertEquals(1, installed.getAdapter().getItemCount());

@@ -19,7 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: the BT ("crack") games; a row opens the game. */
+/** The BT ("crack") games; a row opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class CrackGameTest {
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 12: the editor's picks, from the arrow of the home row; a card opens the game. */
+/** The editor's picks, from the arrow of the home row; a card opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorRecommendTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 6: a home banner, the pop-up ad with its daily cap, and the floating buoy, each opening its target. */
+/** A home banner, the pop-up ad with its daily cap, and the floating buoy, each opening its target. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdsTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the home feed, its pages of three modules, pull to refresh and load more. */
+/** The home feed, its pages of three modules, pull to refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 8: the newest games, from the home menu, newest first, paged by ten; a row opens the game. */
+/** The newest games, from the home menu, newest first, paged by ten; a row opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class LatestGameTest {
 

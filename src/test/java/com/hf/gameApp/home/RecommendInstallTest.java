@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the first-run recommended-install popup queues the picked games. */
+/** The first-run recommended-install popup queues the picked games. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendInstallTest {
     private static final String STARFLEET = "org.stubgames.starfleet";

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the mini (H5) games; the play button opens the game page, the row its detail. */
+/** The mini (H5) games; the play button opens the game page, the row its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallGameTest {
 

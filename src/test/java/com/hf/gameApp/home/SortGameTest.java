@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: games by category; the first category is chosen, another one replaces the list, a row opens the game. */
+/** Games by category; the first category is chosen, another one replaces the list, a row opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class SortGameTest {
 

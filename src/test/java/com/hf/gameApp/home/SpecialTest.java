@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 13: a topic's game list, from the topic row of the home feed; a row opens the game. */
+/** A topic's game list, from the topic row of the home feed; a row opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 60: the update check of the Home tab, its dialog and the download of the new apk. */
+/** The update check of the Home tab, its dialog and the download of the new apk. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
@@ -90,7 +90,7 @@ public class UpdateCheckTest {
         assertTrue(apk.length() > 0);
     }
 
-    // job 60, a download that fails (the server has no apk of this version) gives the button back for a retry
+    // a download that fails (the server has no apk of this version) gives the button back for a retry
     @Test
     public void failedUpdateDownloadCanBeRetried() {
         MainActivity main = startWithUpdate("1.1.0(110)");

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 52: my collected games, removing one and collecting it again. */
+/** My collected games, removing one and collecting it again. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 
@@ -26,7 +26,7 @@ public class CollectionTest {
         TestSupport.startServer();
     }
 
-    // job 52: the collected game is listed; removing it updates the row and the server
+    // the collected game is listed; removing it updates the row and the server
     @Test
     public void removeAndRecollectAGame() throws Exception {
         int me = Personal.login("收藏家");

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 46: the drawer opened from the avatar of a tab header. */
+/** The drawer opened from the avatar of a tab header. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
@@ -49,7 +49,7 @@ public class DrawerTest {
         return Personal.popup(main, CustomDrawerPopupView.class);
     }
 
-    // job 46: the drawer shows my profile, leads to my centre and vouchers, and logs out
+    // the drawer shows my profile, leads to my centre and vouchers, and logs out
     @Test
     public void drawerShowsProfileOpensItemsAndLogsOut() throws Exception {
         int uid = Personal.login("抽屉玩家");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48: editing my profile from my personal centre. */
+/** Editing my profile from my personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
@@ -49,7 +49,7 @@ public class EditProfileTest {
         return Personal.post("mine/guui", new JSONObject().put("uid", uid)).getJSONObject("data");
     }
 
-    // job 48: the loaded profile is edited and saved; the screen closes
+    // the loaded profile is edited and saved; the screen closes
     @Test
     public void editAndSaveProfile() throws Exception {
         int me = Personal.login("旧昵称");
@@ -64,7 +64,7 @@ public class EditProfileTest {
         assertEquals("爱玩游戏", profile(me).getString("introduce"));
     }
 
-    // job 48: the avatar is picked in the device's picker, cropped and uploaded; it is the stored head portrait and
+    // the avatar is picked in the device's picker, cropped and uploaded; it is the stored head portrait and
     // shows when the screen reopens
     @Test
     public void pickedAvatarIsUploaded() throws Exception {

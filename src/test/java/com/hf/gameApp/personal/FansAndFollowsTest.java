@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 50 and 51: a user's fans (following one back) and the users one follows (unfollowing one). */
+/** A user's fans (following one back) and the users one follows (unfollowing one). */
 @RunWith(RobolectricTestRunner.class)
 public class FansAndFollowsTest {
 
@@ -38,7 +38,7 @@ public class FansAndFollowsTest {
         return Personal.open(screen, intent);
     }
 
-    // job 50: my fan is listed and I follow them back
+    // my fan is listed and I follow them back
     @Test
     public void followBackAFan() throws Exception {
         int me = Personal.login("被关注者");
@@ -58,7 +58,7 @@ public class FansAndFollowsTest {
         assertEquals(1, Personal.counters(fan).getInt("fansTotal"));
     }
 
-    // job 51: a followed user is listed and unfollowed after confirming
+    // a followed user is listed and unfollowed after confirming
     @Test
     public void unfollowAFollowedUser() throws Exception {
         int me = Personal.login("关注者");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 55: sending feedback with a type, text, contact and an image; my feedback and rating the reply. */
+/** Sending feedback with a type, text, contact and an image; my feedback and rating the reply. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private static final String IMAGES = "personal.test.images";
@@ -91,7 +91,7 @@ public class FeedbackTest {
         return Personal.post("mine/fmf", new JSONObject().put("uid", uid).put("start", 0).put("end", 10)).getJSONArray("data");
     }
 
-    // job 55: a problem of type 2 with text, phone and one picked image is sent; the screen closes
+    // a problem of type 2 with text, phone and one picked image is sent; the screen closes
     @Test
     public void sendFeedbackWithImage() throws Exception {
         int me = Personal.login("反馈者");
@@ -123,7 +123,7 @@ public class FeedbackTest {
         assertEquals(1, ticket.getJSONArray("feedback_image_list").length());
     }
 
-    // job 55, five images at most: the add control stays at four (a cancelled pick too), hides at five, returns when one is deleted
+    // five images at most: the add control stays at four (a cancelled pick too), hides at five, returns when one is deleted
     @Test
     public void addImageControlFollowsTheFiveImageCap() throws Exception {
         Personal.login("多图者");
@@ -173,7 +173,7 @@ public class FeedbackTest {
         assertEquals(0, tickets(me).length());
     }
 
-    // job 55: my feedback lists the ticket with the reply, and rating the reply is accepted
+    // my feedback lists the ticket with the reply, and rating the reply is accepted
     @Test
     public void rateTheReplyOfMyFeedback() throws Exception {
         int me = Personal.login("评价者");

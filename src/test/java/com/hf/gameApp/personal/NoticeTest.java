@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 53: the message centre opened from the Home header: announcements, and following back a new follower. */
+/** The message centre opened from the Home header: announcements, and following back a new follower. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 
@@ -51,7 +51,7 @@ public class NoticeTest {
         return notice.getSupportFragmentManager().getFragments().get(position);
     }
 
-    // job 53: announcements open their page; a new follower is followed back from the follows tab
+    // announcements open their page; a new follower is followed back from the follows tab
     @Test
     public void readAnnouncementAndFollowBack() throws Exception {
         int me = Personal.login("消息主人");

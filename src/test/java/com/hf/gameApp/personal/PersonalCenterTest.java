@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: a user's personal centre, own or other; following and unfollowing. */
+/** A user's personal centre, own or other; following and unfollowing. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 
@@ -34,7 +34,7 @@ public class PersonalCenterTest {
         TestSupport.startServer();
     }
 
-    // job 47: another user's centre follows, then unfollows after confirming; the counters follow the server
+    // another user's centre follows, then unfollows after confirming; the counters follow the server
     @Test
     public void followAndUnfollowFromAnotherCentre() throws Exception {
         Personal.login("访客");

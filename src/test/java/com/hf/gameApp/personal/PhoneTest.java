@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 49: binding a phone, or changing the bound one, from the profile editor. */
+/** Binding a phone, or changing the bound one, from the profile editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneTest {
 
@@ -60,7 +60,7 @@ public class PhoneTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    // job 49: a user without a phone binds one with the code sent to it
+    // a user without a phone binds one with the code sent to it
     @Test
     public void bindPhoneWithCode() throws Exception {
         int me = Personal.login("绑定");
@@ -98,7 +98,7 @@ public class PhoneTest {
         assertFalse(bind.isFinishing());
     }
 
-    // job 49: the bound phone is changed: code to the old phone, then code to the new one
+    // the bound phone is changed: code to the old phone, then code to the new one
     @Test
     public void changeBoundPhone() throws Exception {
         int me = Personal.login("换绑");

@@ -20,7 +20,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 54: my vouchers, unused, used and expired, as the drawer opens them. */
+/** My vouchers, unused, used and expired, as the drawer opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherTest {
 
@@ -38,7 +38,7 @@ public class VoucherTest {
         return Personal.list(fragment, listId, rows);
     }
 
-    // job 54: a new user's vouchers: two unused, one used, one expired
+    // a new user's vouchers: two unused, one used, one expired
     @Test
     public void vouchersByState() throws Exception {
         Personal.login("代金券");

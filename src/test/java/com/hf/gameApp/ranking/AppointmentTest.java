@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 57: reserving an upcoming game. Nothing in the program starts RankingAppointmentFragment, so the test hosts it
+ * Reserving an upcoming game. Nothing in the program starts RankingAppointmentFragment, so the test hosts it
  * in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class AppointmentTest {
         TestSupport.startServer();
     }
 
-    // job 57: the upcoming games list; reserving one with the saved phone; the row then reads "已预约"
+    // the upcoming games list; reserving one with the saved phone; the row then reads "已预约"
     @Test
     public void reserveAnUpcomingGame() throws Exception {
         loginOnServer("13800138000");
@@ -83,7 +83,7 @@ public class AppointmentTest {
         assertEquals("预约", adapter.getData().get(1).getAppointmentStatus());
     }
 
-    // job 57, rules: logged out, the reserve button goes to login; a second reservation of the same game is answered once more
+    // rules: logged out, the reserve button goes to login; a second reservation of the same game is answered once more
     @Test
     public void reserveNeedsLoginAndIsKeptOnce() throws Exception {
         FragmentActivity loggedOut = host();
@@ -94,7 +94,7 @@ public class AppointmentTest {
         assertNull(popupView(loggedOut, R.id.tv_dialog_comfirm));
 
         loginOnServer("13900139000");
-        // job 57: back on the same page after signing in, the button opens the booking dialog
+        // back on the same page after signing in, the button opens the booking dialog
         row(list, 1).findViewById(R.id.textview_appoitment_appoinment).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNotNull(popupView(loggedOut, R.id.tv_dialog_comfirm));

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: MainActivity's Ranking tab with the download, best-seller and new rankings. */
+/** MainActivity's Ranking tab with the download, best-seller and new rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -66,7 +66,7 @@ public class RankingTest {
         ReflectionHelpers.setField(DownloadManager.getInstance(), "gameInfos", new ArrayList<>());
     }
 
-    // job 35: the tab's three rankings, each ordered by its own measure, with load more to the end, refresh and the rows' buttons
+    // the tab's three rankings, each ordered by its own measure, with load more to the end, refresh and the rows' buttons
     @Test
     public void threeRankingsRefreshAndLoadMore() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -121,7 +121,7 @@ public class RankingTest {
         assertEquals("1001", detail.getStringExtra("game_id"));
     }
 
-    // job 35, rules: the message icon needs a login; logged in, unread notices light the dot
+    // rules: the message icon needs a login; logged in, unread notices light the dot
     @Test
     public void messageIconNeedsLoginAndUnreadNoticesShowTheDot() throws Exception {
         RankingListFragment ranking = openRankingTab();

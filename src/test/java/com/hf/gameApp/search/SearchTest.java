@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19-21: keyword search, the search history (GLOBAL_SEARCH_HISTORY), hot games and hot labels. */
+/** Keyword search, the search history (GLOBAL_SEARCH_HISTORY), hot games and hot labels. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -43,7 +43,7 @@ public class SearchTest {
         TestSupport.startServer();
     }
 
-    // job 19: type a keyword, see the results, open a game or play an H5 game
+    // type a keyword, see the results, open a game or play an H5 game
     @Test
     public void keywordSearchOpensAGameOrPlaysIt() {
         SearchActivity activity = open();
@@ -67,7 +67,7 @@ public class SearchTest {
         assertTrue(game.getStringExtra("play_url").contains("h5game?id=1201"));
     }
 
-    // job 19, rules: an empty or blank keyword is refused; a keyword without matches shows the empty page
+    // rules: an empty or blank keyword is refused; a keyword without matches shows the empty page
     @Test
     public void emptyKeywordIsRefusedAndNoMatchShowsEmpty() {
         SearchActivity activity = open();
@@ -83,7 +83,7 @@ public class SearchTest {
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.ry_search_result)).getAdapter().getItemCount());
     }
 
-    // job 20: each search is kept; the list shows the newest two, "show all", re-run and delete
+    // each search is kept; the list shows the newest two, "show all", re-run and delete
     @Test
     public void historyShowsRerunsAndDeletes() {
         String tag = "h" + System.nanoTime();
@@ -115,7 +115,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sfl_search_result_refresh).getVisibility());
     }
 
-    // job 21: hot games and hot labels; a label lists its games, which open the game
+    // hot games and hot labels; a label lists its games, which open the game
     @Test
     public void hotGamesAndLabelsAndOneLabelsGames() {
         SearchActivity activity = open();

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-4, 59 and 65: the launch from the manifest's launcher intent to MainActivity, against the server replacement. */
+/** The launch from the manifest's launcher intent to MainActivity, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -63,7 +63,7 @@ public class StartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 1 (and 65): permissions through the dialog, init, saved downloads restored, the notification prompt, the guide. */
+    /** Permissions through the dialog, init, saved downloads restored, the notification prompt, the guide. */
     @Test
     public void firstRunAsksPermissionsRestoresDownloadsPromptsOnceThenGuide() {
         TestSupport.startServer();
@@ -93,7 +93,7 @@ public class StartTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Job 3: the guide shows the pages of E2; the skip on the last page opens MainActivity. */
+    /** The guide shows the server's pages; the skip on the last page opens MainActivity. */
     @Test
     public void guideShowsServerPagesThenMain() {
         TestSupport.startServer();
@@ -115,7 +115,7 @@ public class StartTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** Job 2: a later run shows the ad of E1, counts down, and its skip opens MainActivity. */
+    /** A later run shows the server's ad, counts down, and its skip opens MainActivity. */
     @Test
     public void laterRunShowsAdCountsDownAndSkips() {
         TestSupport.startServer();
@@ -137,7 +137,7 @@ public class StartTest {
         assertNull("the countdown's end opens nothing more", shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 2: a tap on the ad opens its target (a game of E1) with MainActivity under it. */
+    /** A tap on the ad opens its target (a game) with MainActivity under it. */
     @Test
     public void adTapOpensTargetOverMain() {
         TestSupport.startServer();
@@ -152,7 +152,7 @@ public class StartTest {
         assertNull("the countdown stays cancelled", shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 65: denied permissions leave back unblocked (it goes home), refused ones finish the splash. */
+    /** Denied permissions leave back unblocked (it goes home), refused ones finish the splash. */
     @Test
     public void deniedUnblocksBackRefusedFinishes() {
         TestSupport.startServer();
@@ -180,7 +180,7 @@ public class StartTest {
         dialog.destroy();
     }
 
-    /** Job 65: the notification prompt shows once; a launch after it was closed goes on without it. */
+    /** The notification prompt shows once; a launch after it was closed goes on without it. */
     @Test
     public void notificationPromptShownOnce() {
         TestSupport.startServer();
@@ -196,7 +196,7 @@ public class StartTest {
         TestSupport.idleUntil(() -> again.findViewById(R.id.ll_skip).isShown());
     }
 
-    /** Job 4: MainActivity's bottom bar has the five tabs; a tap shows its fragment and hides the others. */
+    /** MainActivity's bottom bar has the five tabs; a tap shows its fragment and hides the others. */
     @Test
     public void mainTabsSwitch() {
         TestSupport.startServer();
@@ -214,7 +214,7 @@ public class StartTest {
         TestSupport.idleUntil(() -> shownFragment(main) instanceof CommunityFragment);
     }
 
-    // job 4, rotation: the restored tab fragments are taken back, not added anew over them
+    // rotation: the restored tab fragments are taken back, not added anew over them
     @Test
     public void mainTabsAfterRotation() {
         TestSupport.startServer();
@@ -234,7 +234,7 @@ public class StartTest {
         assertTrue(tabs.size() <= 5);
     }
 
-    /** Job 59: events queued in HfUploader reach app/dms (E4); one the server fails on stays in UPLOAD_INFO. */
+    /** Events queued in HfUploader reach app/dms; one the server fails on stays in UPLOAD_INFO. */
     @Test
     public void uploaderSendsQueuedEventsAndKeepsFailed() {
         TestSupport.startServer();
@@ -264,7 +264,7 @@ public class StartTest {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    /** A launch after the guide was seen: the ad of E1 shows. */
+    /** A launch after the guide was seen: the server's ad shows. */
     private SplashActivity laterRun() {
         shadowOf(app).grantPermissions(PERMISSIONS);
         SPUtils.getInstance().put("is_to_guide_page", false);

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 67: the classify tab and its filters; the open-server tab and its time ranges. */
+/** The classify tab and its filters; the open-server tab and its time ranges. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyOpenServiceTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 66: the version-2 home tab and the game detail it opens. */
+/** The version-2 home tab and the game detail it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeV2Test {
 

@@ -160,7 +160,7 @@ public class MineScreensTest {
         assertEquals("跳跃方块", ((TextView) VersionB.row(list, 0).findViewById(R.id.app_name)).getText().toString());
     }
 
-    // job 68: the avatar picked in the device's picker is cropped and uploaded; it shows when the settings reopen
+    // the avatar picked in the device's picker is cropped and uploaded; it shows when the settings reopen
     @Test
     public void pickedAvatarIsUploadedAndShown() throws Exception {
         VersionB.register("secret1");

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 68: the mine tab of a user registered through its screens, and the wallet it opens. */
+/** The mine tab of a user registered through its screens, and the wallet it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

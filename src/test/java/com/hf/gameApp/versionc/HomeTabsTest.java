@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 69: the old four-tab host, each tab with the server's data; its update check and the welcome guide. */
+/** The old four-tab host, each tab with the server's data; its update check and the welcome guide. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
@@ -107,7 +107,7 @@ public class HomeTabsTest {
     }
 
     /** The view of the tab fragment on show. */
-    // job 69: in the mine tab the avatar picked in the device's picker is cropped and uploaded; it shows when the
+    // in the mine tab the avatar picked in the device's picker is cropped and uploaded; it shows when the
     // tab reopens
     @Test
     public void pickedAvatarIsUploadedAndShown() throws Exception {

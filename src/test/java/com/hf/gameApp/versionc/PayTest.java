@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 63: the wallet's recharge; the pay apps answer unpaid, so the order stays unpaid and the balance too. */
+/** The wallet's recharge; the pay apps answer unpaid, so the order stays unpaid and the balance too. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

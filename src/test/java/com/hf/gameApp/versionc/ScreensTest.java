@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 69: a screen under each tab of the old host, reached as the user reaches it, and its main button. */
+/** A screen under each tab of the old host, reached as the user reaches it, and its main button. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -185,7 +185,7 @@ public class ScreensTest {
         assertTrue(VersionC.nextStarted(GameInforTFIActivity.class).hasExtra("Data"));
     }
 
-    // job 69, search: a keyword with no game shows the empty view; a pull with a matching keyword shows games and hides it
+    // search: a keyword with no game shows the empty view; a pull with a matching keyword shows games and hides it
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pullAfterAnEmptySearchHidesTheEmptyView() {

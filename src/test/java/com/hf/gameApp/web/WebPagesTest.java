@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-18, 32, 34, 56 and 64: the web pages, the H5 game page and the bridge "android". */
+/** The web pages, the H5 game page and the bridge "android". */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -60,7 +60,7 @@ public class WebPagesTest {
         TestSupport.startServer();
     }
 
-    // job 15: the task centre from the home menu "任务"; its links call the bridge
+    // the task centre from the home menu "任务"; its links call the bridge
     @Test
     public void taskCentreLoadsTasksAndItsLinksReachTheApp() throws Exception {
         TaskWebActivity activity = Robolectric.buildActivity(TaskWebActivity.class,
@@ -82,7 +82,7 @@ public class WebPagesTest {
         assertTrue(activity.isFinishing());
     }
 
-    // job 16: an article from a home banner (ad type 4), newsType handed over as a string
+    // an article from a home banner (ad type 4), newsType handed over as a string
     @Test
     public void bannerArticleShowsItsPageAndTitle() throws Exception {
         Bundle bundle = new Bundle();
@@ -97,7 +97,7 @@ public class WebPagesTest {
         assertTrue(shadowOf(webView(activity)).getJavascriptInterface("android") instanceof H5Bridge);
     }
 
-    // job 17: a review from a banner (ad type 5), its score legend and "look at the game"
+    // a review from a banner (ad type 5), its score legend and "look at the game"
     @Test
     public void gameReviewShowsScoreLegendAndOpensTheGame() throws Exception {
         Bundle bundle = new Bundle();
@@ -125,7 +125,7 @@ public class WebPagesTest {
         assertEquals("1001", detail.getStringExtra("game_id"));
     }
 
-    // job 17, error path: a game without a review shows the server's message and loads no page
+    // error path: a game without a review shows the server's message and loads no page
     @Test
     public void gameWithoutReviewShowsTheMessage() {
         Bundle bundle = new Bundle();
@@ -136,7 +136,7 @@ public class WebPagesTest {
         assertNull(shadowOf(webView(activity)).getLastLoadedUrl());
     }
 
-    // job 18: the buoy's H5 link (type 4): its title and url
+    // the buoy's H5 link (type 4): its title and url
     @Test
     public void buoyLinkOpensTheGivenPage() throws Exception {
         String link = ApiUrls.gameBaseUrl + "game?id=1002";
@@ -150,7 +150,7 @@ public class WebPagesTest {
         assertTrue(fetch(link).contains("龙城传说"));
     }
 
-    // job 32: the discount terms from the detail page's discount row
+    // the discount terms from the detail page's discount row
     @Test
     public void discountTermsLoad() throws Exception {
         DiscountDescriptionWebActivity activity = Robolectric.buildActivity(DiscountDescriptionWebActivity.class,
@@ -162,7 +162,7 @@ public class WebPagesTest {
         assertTrue(activity.isFinishing());
     }
 
-    // job 34: a logged-in player: token in the URL, loginSuccess() on resume, pay links handed on
+    // a logged-in player: token in the URL, loginSuccess() on resume, pay links handed on
     @Test
     public void h5GameCarriesTheTokenAndHandsOnPayLinks() throws Exception {
         String sid = loginOnServer();
@@ -183,7 +183,7 @@ public class WebPagesTest {
         assertEquals("weixin", shadowOf(app).getNextStartedActivity().getData().getScheme());
     }
 
-    // job 34, logged out: the game opens as a guest, whose page offers login through the bridge
+    // logged out: the game opens as a guest, whose page offers login through the bridge
     @Test
     public void h5GameAsGuestOffersLogin() throws Exception {
         SPUtils.getInstance().put("sid", "");
@@ -197,7 +197,7 @@ public class WebPagesTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // job 56: the points shop (declared, started by no screen) with the session in its query
+    // the points shop (declared, started by no screen) with the session in its query
     @Test
     public void pointShopLoadsWithTheSession() throws Exception {
         PointShopActivity activity = Robolectric.buildActivity(PointShopActivity.class,
@@ -212,7 +212,7 @@ public class WebPagesTest {
         assertTrue(activity.isFinishing());
     }
 
-    // job 64: every web screen hands its pages the bridge as "android"
+    // every web screen hands its pages the bridge as "android"
     @Test
     public void everyWebScreenExposesTheBridge() {
         Bundle article = new Bundle();

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 36-38: the Welfare tab with its gift list, the gift centre, and the storage box of claimed codes. */
+/** The Welfare tab with its gift list, the gift centre, and the storage box of claimed codes. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,7 +59,7 @@ public class WelfareTest {
         TestSupport.startServer();
     }
 
-    // job 36: claim a gift in the Welfare tab: the code dialog with its copy button; a second claim of the same bag
+    // claim a gift in the Welfare tab: the code dialog with its copy button; a second claim of the same bag
     // (from a screen loaded before the first) gets no second code, and the bag's remaining count has dropped by one
     @Test
     public void welfareTabClaimsAGiftOnce() {
@@ -98,7 +98,7 @@ public class WelfareTest {
         assertEquals(code, reloaded.getGift_bag_code());
     }
 
-    // job 36, rules: claiming needs login; a user the server does not know gets the "register the game first" dialog
+    // rules: claiming needs login; a user the server does not know gets the "register the game first" dialog
     @Test
     public void claimNeedsLoginAndAKnownUser() {
         MainActivity main = Accounts.main();
@@ -115,7 +115,7 @@ public class WelfareTest {
         assertEquals(0, adapter(list).getData().get(row).getGiftbags().get(0).getIs_get());
     }
 
-    // job 37: the gift centre from the Welfare menu: gifts of my installed (and played) games and all gifts; a game
+    // the gift centre from the Welfare menu: gifts of my installed (and played) games and all gifts; a game
     // opens its detail page on the welfare tab, where one of its gifts is claimed
     @Test
     public void giftCentreShowsInstalledAndAllGifts() {
@@ -150,7 +150,7 @@ public class WelfareTest {
         assertTrue(code, code.startsWith("XS1102BLD"));
     }
 
-    // job 38: the storage box lists my claimed codes; one is copied; logged out it shows the empty panel
+    // the storage box lists my claimed codes; one is copied; logged out it shows the empty panel
     @Test
     public void storageBoxListsAndCopiesClaimedCodes() {
         String uid = Accounts.loggedIn();
