@@ -40,6 +40,7 @@ import com.hf.gameApp.utils.CountUtils;
 import com.hf.gameApp.utils.LogUtils;
 import com.hf.gameApp.utils.ResUtils;
 import com.hf.gameApp.utils.RoundedCornersUtils;
+import com.hf.gameApp.utils.ShowDiscountUtil;
 import com.hf.gameApp.widget.MyMixTextProgressBar;
 
 import java.util.List;
@@ -59,14 +60,6 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
         // 分组分装
         addItemType(0, R.layout.item_classify_rv_content_single_label);
         addItemType(1, R.layout.item_classify_rv_content_double_label);
-    }
-
-    private static float parseDiscount(String discount) {
-        try {
-            return Float.parseFloat(discount);
-        } catch (NumberFormatException e) {
-            return 0.0f;
-        }
     }
 
     @Override
@@ -465,10 +458,10 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
 
                 if (!TextUtils.isEmpty(enoughVip)) {//特权
                     helper.setText(R.id.tv_short_label, enoughVip);
-                } else if (firstDiscount != null && first && parseDiscount(firstDiscount) < 100 && parseDiscount(firstDiscount) > 0.0f) {//新首
-                    helper.setText(R.id.tv_short_label, parseDiscount(firstDiscount) / 10 + "折");
-                } else if (nextDiscount != null && !first && parseDiscount(nextDiscount) < 100 && parseDiscount(nextDiscount) > 0.0f) {//续充
-                    helper.setText(R.id.tv_short_label, parseDiscount(nextDiscount) / 10 + "折");
+                } else if (firstDiscount != null && first && ShowDiscountUtil.parseDiscount(firstDiscount) < 100 && ShowDiscountUtil.parseDiscount(firstDiscount) > 0.0f) {//新首
+                    helper.setText(R.id.tv_short_label, ShowDiscountUtil.parseDiscount(firstDiscount) / 10 + "折");
+                } else if (nextDiscount != null && !first && ShowDiscountUtil.parseDiscount(nextDiscount) < 100 && ShowDiscountUtil.parseDiscount(nextDiscount) > 0.0f) {//续充
+                    helper.setText(R.id.tv_short_label, ShowDiscountUtil.parseDiscount(nextDiscount) / 10 + "折");
                 } else {//都没有就隐藏
                     helper.setVisible(R.id.tv_short_label, false);
                 }

@@ -38,6 +38,7 @@ import com.hf.gameApp.utils.CountUtils;
 import com.hf.gameApp.utils.LogUtils;
 import com.hf.gameApp.utils.ResUtils;
 import com.hf.gameApp.utils.RoundedCornersUtils;
+import com.hf.gameApp.utils.ShowDiscountUtil;
 import com.hf.gameApp.widget.CircleProgressView;
 
 import java.util.List;
@@ -57,14 +58,6 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
     @Override
     protected void convert(BaseViewHolder helper, final ClassifyContentBean.DataBean dataBean) {
         bindGameView(helper, dataBean);
-    }
-
-    private static float parseDiscount(String discount) {
-        try {
-            return Float.parseFloat(discount);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     protected void bindGameView(BaseViewHolder helper, final ClassifyContentBean.DataBean dataBean) {
@@ -450,10 +443,10 @@ public class GameBtH5Adapter extends BaseQuickAdapter<ClassifyContentBean.DataBe
                 } else {
                     // A discount string that is not numeric counts as no discount. Null
                     // values are skipped before parsing is attempted.
-                    if (firstDiscount != null && isFirst && parseDiscount(firstDiscount) < 100 && parseDiscount(firstDiscount) > 0) {//首次充值优惠
-                        helper.setText(R.id.tv_short_label, parseDiscount(firstDiscount) / 10 + "折");
-                    } else if (nextDiscount != null && !isFirst && parseDiscount(nextDiscount) < 100 && parseDiscount(nextDiscount) > 0) {//再次充值优惠
-                        helper.setText(R.id.tv_short_label, parseDiscount(nextDiscount) / 10 + "折");
+                    if (firstDiscount != null && isFirst && ShowDiscountUtil.parseDiscount(firstDiscount) < 100 && ShowDiscountUtil.parseDiscount(firstDiscount) > 0) {//首次充值优惠
+                        helper.setText(R.id.tv_short_label, ShowDiscountUtil.parseDiscount(firstDiscount) / 10 + "折");
+                    } else if (nextDiscount != null && !isFirst && ShowDiscountUtil.parseDiscount(nextDiscount) < 100 && ShowDiscountUtil.parseDiscount(nextDiscount) > 0) {//再次充值优惠
+                        helper.setText(R.id.tv_short_label, ShowDiscountUtil.parseDiscount(nextDiscount) / 10 + "折");
                     } else {
                         helper.setVisible(R.id.tv_short_label, false);
                     }

@@ -35,6 +35,7 @@ import com.hf.gameApp.utils.CommonUtils;
 import com.hf.gameApp.utils.CountUtils;
 import com.hf.gameApp.utils.LogUtils;
 import com.hf.gameApp.utils.RoundedCornersUtils;
+import com.hf.gameApp.utils.ShowDiscountUtil;
 import com.hf.gameApp.widget.MyMixTextProgressBar;
 
 import java.util.List;
@@ -52,14 +53,6 @@ public class HotRankingAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         bindGameItem(helper, (FilterGameBean.DataBean) item);
-    }
-
-    private static float parseDiscount(String discount) {
-        try {
-            return Float.parseFloat(discount);
-        } catch (NumberFormatException e) {
-            return 0f;
-        }
     }
 
     // 绑定item游戏
@@ -456,10 +449,10 @@ public class HotRankingAdapter extends BaseQuickAdapter {
         // Discounts are numbers out of 100, and only values strictly between 0 and 100 are shown.
         // For example "85" becomes 8.5折. is_first is compared as the text "true"; null counts as
         // not first. A value that is not a number counts as no discount.
-        if (discount_first != null && "true".equals(is_first) && parseDiscount(discount_first) < 100f && parseDiscount(discount_first) > 0f) {
-            helper.setText(R.id.tv_short_label, parseDiscount(discount_first) / 10f + "折");
-        } else if (discount_next != null && !"true".equals(is_first) && parseDiscount(discount_next) < 100f && parseDiscount(discount_next) > 0f) {
-            helper.setText(R.id.tv_short_label, parseDiscount(discount_next) / 10f + "折");
+        if (discount_first != null && "true".equals(is_first) && ShowDiscountUtil.parseDiscount(discount_first) < 100f && ShowDiscountUtil.parseDiscount(discount_first) > 0f) {
+            helper.setText(R.id.tv_short_label, ShowDiscountUtil.parseDiscount(discount_first) / 10f + "折");
+        } else if (discount_next != null && !"true".equals(is_first) && ShowDiscountUtil.parseDiscount(discount_next) < 100f && ShowDiscountUtil.parseDiscount(discount_next) > 0f) {
+            helper.setText(R.id.tv_short_label, ShowDiscountUtil.parseDiscount(discount_next) / 10f + "折");
         } else {
             // The label is only ever hidden here and never shown again, so this relies on cells
             // not being recycled.

@@ -35,6 +35,7 @@ import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 import com.hf.gameApp.utils.CommonUtils;
 import com.hf.gameApp.utils.CountUtils;
 import com.hf.gameApp.utils.LogUtils;
+import com.hf.gameApp.utils.ShowDiscountUtil;
 import com.hf.gameApp.widget.MyMixTextProgressBar;
 
 import java.util.List;
@@ -48,14 +49,6 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
 
     public PerfectGameAdapter(int layoutResId, @Nullable List<FilterGameBean.DataBean> data) {
         super(layoutResId, data);
-    }
-
-    private static float parseDiscount(String discount) {
-        try {
-            return Float.parseFloat(discount);
-        } catch (NumberFormatException e) {
-            return 0f;
-        }
     }
 
     /**
@@ -430,10 +423,10 @@ public class PerfectGameAdapter extends BaseQuickAdapter<FilterGameBean.DataBean
         String firstFlag = data.isIsFirst();   // 是否第一次 true 是   false 不是
         String firstDiscount = data.getFirstDiscount();  // 第一次折扣
         String nextDiscount = data.getNextDiscount();  // 续充折扣
-        if (firstDiscount != null && "true".equals(firstFlag) && parseDiscount(firstDiscount) < 100F && parseDiscount(firstDiscount) > 0f) {
-            helper.setText(R.id.tv_short_label, (parseDiscount(firstDiscount) / 10f) + "折");
-        } else if (nextDiscount != null && !"true".equals(firstFlag) && parseDiscount(nextDiscount) < 100F && parseDiscount(nextDiscount) > 0f) {
-            helper.setText(R.id.tv_short_label, (parseDiscount(nextDiscount) / 10f) + "折");
+        if (firstDiscount != null && "true".equals(firstFlag) && ShowDiscountUtil.parseDiscount(firstDiscount) < 100F && ShowDiscountUtil.parseDiscount(firstDiscount) > 0f) {
+            helper.setText(R.id.tv_short_label, (ShowDiscountUtil.parseDiscount(firstDiscount) / 10f) + "折");
+        } else if (nextDiscount != null && !"true".equals(firstFlag) && ShowDiscountUtil.parseDiscount(nextDiscount) < 100F && ShowDiscountUtil.parseDiscount(nextDiscount) > 0f) {
+            helper.setText(R.id.tv_short_label, (ShowDiscountUtil.parseDiscount(nextDiscount) / 10f) + "折");
         } else {
             helper.setVisible(R.id.tv_short_label, false);
         }

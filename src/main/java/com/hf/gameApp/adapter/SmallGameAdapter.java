@@ -14,6 +14,7 @@ import com.hf.gameApp.R;
 import com.hf.gameApp.bean.BtH5NormalGameBean;
 import com.hf.gameApp.ui.game.small_game.SmallGameActivity;
 import com.hf.gameApp.utils.GlideUtil;
+import com.hf.gameApp.utils.ShowDiscountUtil;
 
 /**
  * @desc 小游戏列表适配器
@@ -31,14 +32,6 @@ public class SmallGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
     @Override
     protected void convert(BaseViewHolder helper, BtH5NormalGameBean.DataBean item) {
         bindGame(helper, item);
-    }
-
-    private static float parseDiscount(String discount) {
-        try {
-            return Float.parseFloat(discount);
-        } catch (NumberFormatException e) {
-            return 0f;
-        }
     }
 
     /**
@@ -73,7 +66,7 @@ public class SmallGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                 String firstDiscount = game.getFirstDiscount();
                 // A discount counts only when it parses to a value strictly between 0 and 100; an
                 // empty string is rejected first, and a non-numeric value counts as no discount.
-                if (!TextUtils.isEmpty(firstDiscount) && parseDiscount(firstDiscount) < 100 && parseDiscount(firstDiscount) > 0) {
+                if (!TextUtils.isEmpty(firstDiscount) && ShowDiscountUtil.parseDiscount(firstDiscount) < 100 && ShowDiscountUtil.parseDiscount(firstDiscount) > 0) {
                     // The name is capped at 7 characters whenever the discount badge is shown,
                     // presumably so both fit on one line; every other branch resets the cap so a
                     // recycled row is not left truncated.
@@ -81,17 +74,17 @@ public class SmallGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                     helper.setVisible(R.id.ll_discount_layout, true);
                     // The stored value is divided by 10 for display, e.g. "85" becomes "8.5折" and
                     // "50" becomes "5.0折".
-                    helper.setText(R.id.tv_discount, parseDiscount(firstDiscount) / 10 + "折");
+                    helper.setText(R.id.tv_discount, ShowDiscountUtil.parseDiscount(firstDiscount) / 10 + "折");
                 } else {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
                     helper.setVisible(R.id.ll_discount_layout, false);
                 }
             } else {  // 续折
                 String nextDiscount = game.getNextDiscount();
-                if (!TextUtils.isEmpty(nextDiscount) && parseDiscount(nextDiscount) < 100 && parseDiscount(nextDiscount) > 0) {
+                if (!TextUtils.isEmpty(nextDiscount) && ShowDiscountUtil.parseDiscount(nextDiscount) < 100 && ShowDiscountUtil.parseDiscount(nextDiscount) > 0) {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
                     helper.setVisible(R.id.ll_discount_layout, true);
-                    helper.setText(R.id.tv_discount, parseDiscount(nextDiscount) / 10 + "折");
+                    helper.setText(R.id.tv_discount, ShowDiscountUtil.parseDiscount(nextDiscount) / 10 + "折");
                 } else {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
                     helper.setVisible(R.id.ll_discount_layout, false);
@@ -113,20 +106,20 @@ public class SmallGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
             // 首折
             if (game.isIsFirst()) {
                 String firstDiscount = game.getFirstDiscount();
-                if (!TextUtils.isEmpty(firstDiscount) && parseDiscount(firstDiscount) < 100 && parseDiscount(firstDiscount) > 0) {
+                if (!TextUtils.isEmpty(firstDiscount) && ShowDiscountUtil.parseDiscount(firstDiscount) < 100 && ShowDiscountUtil.parseDiscount(firstDiscount) > 0) {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
                     helper.setVisible(R.id.ll_discount_layout, true);
-                    helper.setText(R.id.tv_discount, parseDiscount(firstDiscount) / 10 + "折");
+                    helper.setText(R.id.tv_discount, ShowDiscountUtil.parseDiscount(firstDiscount) / 10 + "折");
                 } else {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
                     helper.setVisible(R.id.ll_discount_layout, false);
                 }
             } else {  // 续折
                 String nextDiscount = game.getNextDiscount();
-                if (!TextUtils.isEmpty(nextDiscount) && parseDiscount(nextDiscount) < 100 && parseDiscount(nextDiscount) > 0) {
+                if (!TextUtils.isEmpty(nextDiscount) && ShowDiscountUtil.parseDiscount(nextDiscount) < 100 && ShowDiscountUtil.parseDiscount(nextDiscount) > 0) {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
                     helper.setVisible(R.id.ll_discount_layout, true);
-                    helper.setText(R.id.tv_discount, parseDiscount(nextDiscount) / 10 + "折");
+                    helper.setText(R.id.tv_discount, ShowDiscountUtil.parseDiscount(nextDiscount) / 10 + "折");
                 } else {
                     tvGameName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
                     helper.setVisible(R.id.ll_discount_layout, false);

@@ -38,6 +38,17 @@ public class ShowDiscountUtil {
     }
 
     /**
+     * A discount string from the server as a number; one that is not a number counts as no discount (0).
+     */
+    public static float parseDiscount(String discount) {
+        try {
+            return Float.parseFloat(discount);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
+    /**
      * A discount between 0 and 10 (exclusive) reads as "4.5折"; anything else means no discount.
      */
     private static String discountText(String discount) {
