@@ -168,7 +168,7 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
             case 3://等wifi
                 // A paused task that asked for Wi-Fi and is now on Wi-Fi, with no login still
                 // required, is moved back to preparing (status 1) and restarted through cancel2.
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     if (needWifi == 1) {
                         pb_download.setText("连接中");
                         record.setStatus(1);
@@ -202,7 +202,7 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
                 // A task in preparing on Wi-Fi with no login still required is restarted through
                 // cancel2 when the row is bound. Otherwise it is only parked, and paused, when it
                 // asked for Wi-Fi; else the stored state and the label set by bindViews are kept.
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     pb_download.setText("连接中");
                     record.setStatus(1);
                     record.setNeedWifiDownload(2);

@@ -172,7 +172,7 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
                 // A running download on the network where NetworkUtils.h() is true, with no login
                 // still required, is restarted through cancel2 and shown as connecting; otherwise
                 // only a Wi-Fi-only task is moved to paused and waiting, and paused.
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))){
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()){
                     pbDownload.setText("连接中");
                     localRecord.setStatus(1);
                     localRecord.setNeedWifiDownload(2);
@@ -201,7 +201,7 @@ public class EditorRecommendAdapter extends BaseQuickAdapter<StartingGameBean.Da
             case 3:
                 // A paused Wi-Fi-only task resumes once NetworkUtils.h() holds and no login is
                 // still required; any other paused task stays paused and shows "continue".
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))){
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()){
                     if (needWifiDownload == 1){
                         pbDownload.setText("连接中");
                         localRecord.setStatus(1);

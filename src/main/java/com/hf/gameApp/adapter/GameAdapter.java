@@ -649,7 +649,7 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                 // On WiFi with no login still required, the record is rewritten as status 1 with
                 // needWifiDownload 2, and cancel2 is called for the package. Otherwise a record
                 // waiting for WiFi is stored as paused (3) and its task is paused.
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     saveDownloadRecord21.setStatus(1);
                     saveDownloadRecord21.setNeedWifiDownload(2);
                     DownloadRecordDao.save(saveDownloadRecord21, packageName, gameId);
@@ -696,7 +696,7 @@ public class GameAdapter extends BaseMultiItemQuickAdapter {
                 // A paused item that was waiting for WiFi moves back to status 1 when
                 // NetworkUtils.h() is true and no login is still required. Any other paused item
                 // keeps status 3 and shows 继续.
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     if (needWifiDownload == 1) {
                         if (progress != null) {
                             btnProgress.setText("暂停");

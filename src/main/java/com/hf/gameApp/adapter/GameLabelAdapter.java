@@ -145,7 +145,7 @@ public class GameLabelAdapter extends BaseQuickAdapter<SortLabelGameBean.DataBea
         // rewritten, and cancel2 may be called on the manager, each time the row binds.
         switch (status) {
             case 1:
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     pb_Download.setText("连接中");
                     insert_download.setStatus(1);
                     insert_download.setNeedWifiDownload(2);
@@ -166,7 +166,7 @@ public class GameLabelAdapter extends BaseQuickAdapter<SortLabelGameBean.DataBea
                 break;
             case 3:
 
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     if (needWiFiDownload == 1) {
                         pb_Download.setText("连接中");
                         insert_download.setStatus(1);

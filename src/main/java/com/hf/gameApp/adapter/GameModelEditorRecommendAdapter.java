@@ -154,7 +154,7 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
             // was waiting for WiFi. In that case it is stored as paused (3) with the WiFi flag 1
             // and the task is paused, and in every other case the label is left as it was.
             case 1:
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     downloadButton.setText("连接中");
                     downloadRecord.setStatus(1);
                     downloadRecord.setNeedWifiDownload(2);
@@ -187,7 +187,7 @@ public class GameModelEditorRecommendAdapter extends BaseQuickAdapter<GameBean.E
             // record was waiting for WiFi, the download restarts. In every other case it stays
             // paused, and the flag is rewritten unchanged.
             case 3:
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     if (needWifiDownload == 1) {
                         downloadButton.setText("连接中");
                         downloadRecord.setStatus(1);

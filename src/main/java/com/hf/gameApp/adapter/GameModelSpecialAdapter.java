@@ -165,7 +165,7 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
         switch (status) {
             case 1:
                 //如果当前wifi网络正常
-                if(NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))){
+                if(NetworkUtils.h() && BaseApplication.loginAllowsDownload()){
                     mMyMixTextProgressBar.setText("连接中");
                     downloadRecord1.setStatus(1);
                     downloadRecord1.setNeedWifiDownload(2);
@@ -184,7 +184,7 @@ public class GameModelSpecialAdapter extends BaseQuickAdapter<GameBean.SpecialBe
                 break;
             case 3://
                 //如果当前wifi正常
-                if(NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))){
+                if(NetworkUtils.h() && BaseApplication.loginAllowsDownload()){
                     if (needWifiDownload == 1) {//当前是等wifi 状态
                         mMyMixTextProgressBar.setText("连接中");
                         downloadRecord1.setStatus(1);

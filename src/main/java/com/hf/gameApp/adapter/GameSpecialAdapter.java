@@ -151,7 +151,7 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
             case 1: {
                 // Binding also resumes a download when ah.h() is true and no login is still
                 // required. On the other branch, a record flagged for WiFi is moved to status 3.
-                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (ah.h() && BaseApplication.loginAllowsDownload()) {
                     downloadRecord2.setStatus(1);
                     downloadRecord2.setNeedWifiDownload(2);
                     DownloadRecordDao.save(downloadRecord2, packageName, gameId);
@@ -201,7 +201,7 @@ public class GameSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean.Ga
                 // A download waiting for WiFi restarts automatically when ah.h() is true and no
                 // login is still required. A paused one stays paused, and its record is saved
                 // again unchanged.
-                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (ah.h() && BaseApplication.loginAllowsDownload()) {
                     if (isNeedWifiDownload == 1) {
                         if (progressBar != null) {
                             btnProgress.setText("暂停");

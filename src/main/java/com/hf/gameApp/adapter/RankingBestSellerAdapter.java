@@ -229,7 +229,7 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
         // a row can itself change the record.
         switch (mCurrentState) {
             case 1:
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     otherRecord.setStatus(1);
                     otherRecord.setNeedWifiDownload(2);
                     DownloadRecordDao.save(otherRecord, openGameTag, gameId);
@@ -282,7 +282,7 @@ public class RankingBestSellerAdapter extends BaseQuickAdapter<RankingAppointmen
                 // In state 3, the waiting flag decides the result. If the wait was for Wi-Fi,
                 // NetworkUtils.h() is now true and no login is still required, the task restarts.
                 // Any other paused task stays paused, showing continue and the paused speed text.
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     if (needWifiDownload == 1) {
                         if (pbDownload != null) {
                             btnDownload.setText("暂停");

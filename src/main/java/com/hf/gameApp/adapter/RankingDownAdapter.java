@@ -234,7 +234,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
         switch (status) {
             case 1:
                 //下载中
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     needUpdateDownloadRecord.setStatus(1);
                     needUpdateDownloadRecord.setNeedWifiDownload(2);
                     DownloadRecordDao.save(needUpdateDownloadRecord, packageName, gameId);
@@ -277,7 +277,7 @@ public class RankingDownAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
                 break;
             case 3:
                 //暂停
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     if (needWifiDownload == FLAG_ONE) {
                         if (progressBar != null) {
                             btn.setText("暂停");

@@ -245,7 +245,7 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                 // still required, saves the state again and calls cancel2, the same call the click
                 // handlers below use to resume a download. Otherwise a download marked for WiFi is
                 // shown as waiting, stored as status 3 and paused.
-                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (ah.h() && BaseApplication.loginAllowsDownload()) {
                     // 更新数据库的状态
                     record.setStatus(1);
                     record.setNeedWifiDownload(2);
@@ -297,7 +297,7 @@ public class RankingNewGameAdapter extends BaseQuickAdapter<RankingAppointmentBe
                 // the download and clears the hold, unless a login is still required. Without the
                 // hold the row stays paused. Otherwise the hold decides between "wait for WiFi" and
                 // a plain pause.
-                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (ah.h() && BaseApplication.loginAllowsDownload()) {
                     // 更新数据库的状态
                     if (waitWifiDownload == 1) {
                         if (progress != null) {

@@ -151,7 +151,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                 // While a download is recorded as running, this check passes and no login is still
                 // required, the record is saved as running again and cancel2 is called for the
                 // package; otherwise, with WiFi-only set, the row is paused and waiting for WiFi.
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     downloadButton.setText("连接中");
                     entryBean.setStatus(1);
                     entryBean.setNeedWifiDownload(2);
@@ -180,7 +180,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean.DataB
                 }
                 break;
             case 3:
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     // A paused record that was waiting for WiFi is started again once the check
                     // passes and no login is still required; other paused records stay paused
                     // until clicked.

@@ -182,7 +182,7 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
             // the wifi-only flag cleared and restarted through cancel2; otherwise it becomes
             // waiting, and is paused, only when wifi-only was chosen.
             case 1:
-                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (ah.h() && BaseApplication.loginAllowsDownload()) {
                     downloadBtn.setText("连接中");
                     newRecord.setStatus(1);
                     newRecord.setNeedWifiDownload(2);
@@ -210,7 +210,7 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
             case 3:
                 // A waiting download on wifi with no login still required resumes only if
                 // wifi-only was chosen; otherwise it stays waiting and shows "继续".
-                if (ah.h() && (!BaseApplication.isNeedLoginDownload || at.a().f(PrefKeys.LOGIN_SUCCESS))) {//是否连接上wifi网络
+                if (ah.h() && BaseApplication.loginAllowsDownload()) {//是否连接上wifi网络
                     if (needWifiDownload == 1) {//如果已经点击仅在WIFI下载,状态为准备中
                         downloadBtn.setText("连接中");
                         newRecord.setStatus(1);

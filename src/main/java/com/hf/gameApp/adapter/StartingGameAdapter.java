@@ -169,7 +169,7 @@ public class StartingGameAdapter extends BaseQuickAdapter<StartingGameBean.DataB
             // through cancel2 and is stored as status 1. Otherwise a task that is waiting for WiFi
             // is marked paused, status 3, and paused.
             case 1:
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     pb.setText("连接中");
                     downloadRecord2.setStatus(1);
                     downloadRecord2.setNeedWifiDownload(2);
@@ -196,7 +196,7 @@ public class StartingGameAdapter extends BaseQuickAdapter<StartingGameBean.DataB
                 }
                 break;
             case 3:
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     // A paused task that was waiting for WiFi resumes, as status 1, once
                     // NetworkUtils.h() is true and no login is still required. Any other paused
                     // task stays paused and shows "继续".

@@ -506,7 +506,7 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
                 }
                 break;
             case 3:
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     // A WiFi flag of 1 means the task was paused to wait for WiFi. Here, with no
                     // login still required, it is marked as downloading (1) with the WiFi wait
                     // cleared (2), and then started.
@@ -538,7 +538,7 @@ public class WelfareAdapter extends BaseMultiItemQuickAdapter<WelfareBean, BaseV
             case 1:
                 // A row recorded as downloading is started again on binding, on WiFi with no login
                 // still required; otherwise a row waiting for WiFi is paused.
-                if (NetworkUtils.h() && (!BaseApplication.isNeedLoginDownload || SPUtils.a().f(PrefKeys.LOGIN_SUCCESS))) {
+                if (NetworkUtils.h() && BaseApplication.loginAllowsDownload()) {
                     downloadButton.setText("连接中");
                     saveDownload.setStatus(1);
                     saveDownload.setNeedWifiDownload(2);

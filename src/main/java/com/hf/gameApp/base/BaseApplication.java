@@ -2,7 +2,9 @@ package com.hf.gameApp.base;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.db.DaoMaster;
 import com.hf.gameApp.db.DaoSession;
 import com.hf.gameApp.db.HFSQLiteOpenHelper;
@@ -17,6 +19,13 @@ public class BaseApplication extends Application {
     public static boolean isNeedLoginDownload = false;
 
     private static DaoSession daoSession;
+
+    /**
+     * Whether a download may start on its own: no login is needed for downloads, or the user is logged in.
+     */
+    public static boolean loginAllowsDownload() {
+        return !isNeedLoginDownload || SPUtils.getInstance().getBoolean(PrefKeys.LOGIN_SUCCESS);
+    }
 
     @Override
     public void onCreate() {
