@@ -90,6 +90,28 @@ public final class TestSupport {
     }
 
     /**
+     * A finger touches the view at its horizontal middle, fromTop pixels below its top, drags by dy pixels in small
+     * moves and lifts; then the main looper runs on for 600 ms.
+     */
+    public static void drag(android.view.View view, float fromTop, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + fromTop;
+        long down = android.os.SystemClock.uptimeMillis();
+        android.view.View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y + dy * step / 20f, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /**
      * After each test (TestApplication): its screens are finished, its downloads cancelled, and the main looper runs
      * until the server replacement has answered everything and no answer is left to arrive, so nothing of this test
      * runs into the next one; then the server forgets the test's users and state.

@@ -87,6 +87,16 @@ public class FeedbackTest {
         return Personal.open(FeedBackActivity.class, new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class));
     }
 
+    /** The gallery provider answers every picked image with one small file. */
+    private static void galleryWithAnImage() throws Exception {
+        File image = File.createTempFile("shot", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        Gallery.path = image.getPath();
+        Robolectric.setupContentProvider(Gallery.class, IMAGES);
+    }
+
     private static JSONArray tickets(int uid) throws Exception {
         return Personal.post("mine/fmf", new JSONObject().put("uid", uid).put("start", 0).put("end", 10)).getJSONArray("data");
     }
@@ -95,12 +105,7 @@ public class FeedbackTest {
     @Test
     public void sendFeedbackWithImage() throws Exception {
         int me = Personal.login("反馈者");
-        File image = File.createTempFile("shot", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        Gallery.path = image.getPath();
-        Robolectric.setupContentProvider(Gallery.class, IMAGES);
+        galleryWithAnImage();
 
         FeedBackActivity feedback = open();
         View form = feedback.getSupportFragmentManager().getFragments().get(0).getView();
@@ -127,12 +132,7 @@ public class FeedbackTest {
     @Test
     public void addImageControlFollowsTheFiveImageCap() throws Exception {
         Personal.login("多图者");
-        File image = File.createTempFile("shot", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        Gallery.path = image.getPath();
-        Robolectric.setupContentProvider(Gallery.class, IMAGES);
+        galleryWithAnImage();
 
         FeedBackActivity feedback = open();
         View form = feedback.getSupportFragmentManager().getFragments().get(0).getView();

@@ -1,12 +1,9 @@
 package com.hf.gameApp.versionc;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,13 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowView;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A screen under each tab of the old host, reached as the user reaches it, and its main button. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,29 +195,12 @@ public class ScreensTest {
 
             VersionC.type(search, R.id.actxtSearch, "星河");
             RecyclerView results = search.findViewById(R.id.recyclerView);
-            pull(results, 400);
+            TestSupport.drag(results, 10, 400);
             TestSupport.idleUntil(() -> !((SearchResultAdapter) results.getAdapter()).getData().isEmpty());
             assertEquals("星河远征", ((SearchResultAdapter) results.getAdapter()).getData().get(0).getGameName());
             assertEquals(View.GONE, empty.getVisibility());
         } finally {
             ShadowView.setUseRealDrawTraversals(false);
         }
-    }
-
-    /** A finger drags down from near the list's top by dy pixels, in small moves, then lifts; the main looper runs on. */
-    private static void pull(View list, int dy) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + 10;
-        long down = SystemClock.uptimeMillis();
-        View root = list.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 20; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 20f, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }
