@@ -63,8 +63,8 @@ public class CrackGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
         TextView tvGameName = helper.getView(R.id.tv_game_name);
         FlexboxLayout flexLabel = helper.getView(R.id.flex_box_label);
         // 标签
+        flexLabel.removeAllViews();
         if(!ObjectUtils.a(gameBean.getGameLableNameList())){
-            flexLabel.removeAllViews();
             for(int i = 0;i<gameBean.getGameLableNameList().size();i++){
                 flexLabel.addView(createLabelView(gameBean.getGameLableNameList().get(i)));
             }

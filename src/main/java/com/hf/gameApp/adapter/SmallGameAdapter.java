@@ -44,10 +44,9 @@ public class SmallGameAdapter extends BaseQuickAdapter<BtH5NormalGameBean.DataBe
         GlideUtil.showImage(game.getGameIcon(), (ImageView) helper.getView(R.id.iv_app_icon), 10);
         TextView tvGameName = helper.getView(R.id.tv_game_name);
         FlexboxLayout mFlexboxLayout = helper.getView(R.id.flex_box_label);
-        // Labels are only cleared when the new item has labels, so a recycled row whose item has
-        // none keeps the previous game's labels.
+        // Labels are cleared on every bind, so a recycled row whose item has none shows none.
+        mFlexboxLayout.removeAllViews();
         if (!aj.a(game.getGameLableNameList())) {
-            mFlexboxLayout.removeAllViews();
             for (int i = 0; i < game.getGameLableNameList().size(); i++) {
                 mFlexboxLayout.addView(createLabelView(game.getGameLableNameList().get(i)));
             }

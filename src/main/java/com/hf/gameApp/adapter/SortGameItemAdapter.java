@@ -71,10 +71,9 @@ public class SortGameItemAdapter extends BaseQuickAdapter<SortGameItemBean.DataB
         TextView tvGameName = helper.getView(R.id.tv_game_name);
         helper.setText(R.id.tv_game_desc, item.getGameDesc());
         FlexboxLayout mFlexboxLayout = helper.getView(R.id.flex_box_label);
-        // As in the list above, labels are only replaced when the new item has some, so a recycled
-        // row may keep stale labels.
+        // Labels are cleared on every bind, so a recycled row keeps no stale labels.
+        mFlexboxLayout.removeAllViews();
         if (!aj.a(item.getGameLableNameList())) {
-            mFlexboxLayout.removeAllViews();
             for (int i = 0; i < item.getGameLableNameList().size(); i++) {
                 mFlexboxLayout.addView(createLabelView(item.getGameLableNameList().get(i)));
             }

@@ -66,8 +66,8 @@ public class StartingGameAdapter extends BaseQuickAdapter<StartingGameBean.DataB
 
         // Labels are rebuilt from scratch, so a recycled FlexboxLayout does not keep the previous
         // item's labels on top of the new ones.
+        mFlexBoxFlow.removeAllViews();
         if (!aj.a(data.getGameLableNameList())) {
-            mFlexBoxFlow.removeAllViews();
             for (int j = 0; j < data.getGameLableNameList().size(); j++) {
                 mFlexBoxFlow.addView(getLabelView(data.getGameLableNameList().get(j)));
             }

@@ -41,6 +41,9 @@ public class CrackGameTest {
             assertEquals("6", game.getPlayType());
         }
 
+        // a recycled row bound to a game without labels shows none
+        assertEquals(0, Home.labelsAfterRebindWithoutLabels(list, 1));
+
         // a tap on the game's name opens it: the row is its click target
         Home.tapOn(Home.row(list, 0).findViewById(R.id.tv_game_name));
         Intent detail = Home.started();

@@ -9,8 +9,12 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hf.gameApp.R;
 import com.hf.gameApp.TestSupport;
 import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.constant.GlobalConfig;
@@ -108,6 +112,27 @@ final class Home {
             throw new AssertionError("row " + position + " not bound");
         }
         return holder.itemView;
+    }
+
+    /**
+     * The labels a row shows once its holder, showing a game with labels, is bound again to that game without any,
+     * as a recycled row is.
+     */
+    @SuppressWarnings("unchecked")
+    static <T> int labelsAfterRebindWithoutLabels(RecyclerView list, int position) {
+        View row = row(list, position);
+        ViewGroup labels = row.findViewById(R.id.flex_box_label);
+        if (labels.getChildCount() == 0) {
+            throw new AssertionError("row " + position + " shows no labels");
+        }
+        BaseQuickAdapter<T, BaseViewHolder> adapter = (BaseQuickAdapter<T, BaseViewHolder>) list.getAdapter();
+        T game = adapter.getData().get(position);
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(game).getAsJsonObject();
+        json.add("gameLableNameList", new JsonArray());
+        adapter.getData().set(position, (T) gson.fromJson(json, game.getClass()));
+        adapter.onBindViewHolder((BaseViewHolder) list.getChildViewHolder(row), position);
+        return labels.getChildCount();
     }
 
     /** A finger's tap at the centre of the view, through the window: the view or its clickable ancestor takes it. */

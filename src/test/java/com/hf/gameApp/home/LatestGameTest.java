@@ -44,6 +44,9 @@ public class LatestGameTest {
         // 18 released games
         TestSupport.idleUntil(() -> games(list).size() == 18);
 
+        // a recycled row bound to a game without labels shows none
+        assertEquals(0, Home.labelsAfterRebindWithoutLabels(list, 1));
+
         Home.row(list, 0).findViewById(R.id.rl_layout).performClick();
         Intent detail = Home.started();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -43,6 +43,9 @@ public class SmallGameTest {
             assertEquals("7", game.getPlayType());
         }
 
+        // a recycled row bound to a game without labels shows none
+        assertEquals(0, Home.labelsAfterRebindWithoutLabels(list, 1));
+
         Home.row(list, 0).findViewById(R.id.btn_play).performClick();
         Intent play = Home.started();
         assertEquals(H5GameWebViewActivity.class.getName(), play.getComponent().getClassName());

@@ -61,6 +61,9 @@ public class SortGameTest {
         assertEquals(Arrays.asList("铁甲风暴", "钢铁战线"), names(data(content)));
         assertFalse(types.get(0).isSelect());
 
+        // a recycled row bound to a game without labels shows none
+        assertEquals(0, Home.labelsAfterRebindWithoutLabels(content, 1));
+
         Home.row(content, 0).findViewById(R.id.rl_layout).performClick();
         Intent detail = Home.started();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
