@@ -317,6 +317,10 @@ final class Api {
             if (r.has("down")) st.eventsDown = "true".equals(r.s("down"));
             return m("code", "0", "events", new ArrayList<>(st.events));
         });
+        api.put("__test/failNext", r -> {
+            st.failNext.add(r.s("path"));
+            return m("code", "0", "msg", "ok");
+        });
         api.put("__test/version", r -> {
             st.update.addProperty("versionCode", r.i(0, "versionCode"));
             st.update.addProperty("versionName", r.s("versionName"));

@@ -47,6 +47,7 @@ final class Store {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final List<JsonObject> events = new ArrayList<>();
     boolean eventsDown; // app/dms answers an internal error (tests)
+    final Set<String> failNext = java.util.concurrent.ConcurrentHashMap.newKeySet(); // paths whose next request answers HTTP 500 (tests)
     int nextUid, nextComment, nextNotice, nextTicket, nextUpload;
 
     static final class User {
@@ -119,6 +120,7 @@ final class Store {
         orders.clear();
         events.clear();
         eventsDown = false;
+        failNext.clear();
         nextUid = 10001;
         nextComment = 1;
         nextNotice = 1;

@@ -182,6 +182,16 @@ public final class StubServer {
         }
     }
 
+    /** The next request to the API path answers HTTP 500 instead of its answer, as a server that fails once does. */
+    public static void failNext(String path) {
+        StubServer s = start();
+        if (s.store == null) {
+            s.control("__test/failNext?path=" + java.net.URLEncoder.encode(path, StandardCharsets.UTF_8));
+        } else {
+            s.store.failNext.add(path);
+        }
+    }
+
     /** How many requests the server is answering now (a download counts until its last byte is sent). */
     public static int busy() {
         StubServer s = start();
@@ -334,6 +344,8 @@ public final class StubServer {
                     m.put("code", "404");
                     m.put("msg", "no such path: " + r.path);
                     out = new Resp(404, "application/json; charset=utf-8", GSON.toJson(m).getBytes(StandardCharsets.UTF_8));
+                } else if (store.failNext.remove(r.path)) {
+                    out = new Resp(500, "text/plain", "down".getBytes(StandardCharsets.UTF_8));
                 } else {
                     synchronized (store) {
                         out = route.handle(r);

@@ -42,10 +42,11 @@ public class CollectGameFragment extends BaseFragment implements MyCollectionVie
     StatusFrameLayout multipleStatus;
     /**
      * Offset of the first item in the current request, not a page number; starts at 0 and grows by
-     * pageSize on each load-more.
+     * pageSize on each load-more after a page that loaded.
      */
     private int page = 0;
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     private CollectGameAdapter adapter;
     private String uid;
 
@@ -126,8 +127,9 @@ public class CollectGameFragment extends BaseFragment implements MyCollectionVie
 
         });
         laySmartRefresh.a((b_2) refreshLayout -> {
-            // Offset advances by one page size, e.g. 0, 10, 20; a failed load leaves it advanced.
-            page = page + pageSize;
+            // Requests the page after the last one that loaded, so a failed load-more asks for
+            // the same page again.
+            page = nextOffset;
             ((MyCollectionPresenter)mPresenter).loadMyCollectionPage(page,pageSize,uid);
 
         });
@@ -167,6 +169,7 @@ public class CollectGameFragment extends BaseFragment implements MyCollectionVie
             adapter.addData(responseBean.getData());
             pageStatusManager(0);
         }
+        nextOffset = page + pageSize;
         // An empty response on any page is passed to the refresh layout as the end of the data.
         if (responseBean.getData().size() == 0){
             laySmartRefresh.i();
