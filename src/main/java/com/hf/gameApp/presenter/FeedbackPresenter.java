@@ -74,9 +74,8 @@ public class FeedbackPresenter extends BasePresenterImpl<FeedBackView> implement
 
     @Override
     public boolean isFeedBackSubmitting() {
-        // isFeedBackSubmitting and isFeedBackUploaded both test getContent() but show different
-        // prompts.
-        if (TextUtils.isEmpty(mView.getContent())) {
+        // getType() is the email field.
+        if (TextUtils.isEmpty(mView.getType())) {
             ToastUtils.a("请输入电子邮箱");
             return false;
         }
