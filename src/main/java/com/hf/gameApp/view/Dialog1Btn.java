@@ -34,6 +34,7 @@ public class Dialog1Btn extends CommonDialog {
     public Dialog1Btn(Context context, String content, Dialog1BtnListener dialog1BtnListener) {
         super(context, R.layout.dialog_1btn);
         mDialog1BtnListener = dialog1BtnListener;
+        setContent(content);
     }
 
     @Override
