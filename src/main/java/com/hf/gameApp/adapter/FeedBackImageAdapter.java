@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,9 +28,7 @@ public class FeedBackImageAdapter extends BaseQuickAdapter<FeedBackImageBean, Ba
 
     protected void bindFeedbackImage(BaseViewHolder helper, FeedBackImageBean item) {
         ImageView mImageView = helper.getView(R.id.iv_feedback);
-        SPUtils spUtils = SPUtils.a();
-        // Every row loads the same stored feedBackImage value and ignores the item, so all rows
-        // show one image.
-        Glide.with(context).load(spUtils.b("feedBackImage")).into(mImageView);
+        // Each row shows the image of its own upload.
+        Glide.with(context).load(item.getData().get(0).getUrl()).into(mImageView);
     }
 }
