@@ -338,14 +338,14 @@ public final class ActivityUtils {
         finishOtherActivities(clazz,false);
     }
 
-    // Keeps the newest instance of clazz; the flag argument does not change this
+    // Keeps the newest instance of clazz unless isFinishSelf is set
     public static void finishOtherActivities(@NonNull Class<?> clazz, boolean isFinishSelf) {
         List<Activity> sActivityList = Utils.sActivityList;
         boolean foundSelf = false;
         for (int i = sActivityList.size() - 1; i >= 0; i--) {
             Activity activity = sActivityList.get(i);
             if (activity.getClass().equals(clazz)) {
-                if(foundSelf){
+                if(foundSelf || isFinishSelf){
                     finishActivity(activity,0,0);
                 }else{
                     foundSelf = true;
