@@ -106,7 +106,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next)
     public void next() {
         ((ForgetPasswordPresenter) mPresenter).verifyCheckCode();
     }
