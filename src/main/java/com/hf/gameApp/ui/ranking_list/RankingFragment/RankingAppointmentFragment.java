@@ -43,10 +43,11 @@ public class RankingAppointmentFragment extends BaseFragment implements RankingA
     StatusFrameLayout multipleStatus;
     private RankingAppointmentAdapter adapter;
     /**
-     * Offset grows by pageSize per load-more: 0, 10, 20 for the default page size of 10.
+     * Offset grows by pageSize per page loaded: 0, 10, 20 for the default page size of 10.
      */
     private int offset = 0;
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     private int listType = 4;
     private List<RankingAppointmentBean.DataBean> appointments;
     private boolean isLoggedIn;
@@ -126,6 +127,7 @@ public class RankingAppointmentFragment extends BaseFragment implements RankingA
         // the old ones.
         appointments.addAll((appointmentBean).getData());
         adapter.notifyDataSetChanged();
+        nextOffset = offset + pageSize;
         // An empty page means no more data, so load-more is shut off.
         if (appointmentBean.getData().size() == 0) {
             laySmartRefresh.i();
@@ -194,8 +196,9 @@ public class RankingAppointmentFragment extends BaseFragment implements RankingA
         });
 
         laySmartRefresh.a((b_2) refreshLayout -> {
-            // Load-more moves the offset by one page; refresh resets it to 0.
-            offset += pageSize;
+            // Load-more requests the page after the last one that loaded, so a failed load-more
+            // asks for the same page again; refresh resets the offset to 0.
+            offset = nextOffset;
             ((AppointmentPresenter) mPresenter).requestAppointment(listType, offset, pageSize);
         });
     }
