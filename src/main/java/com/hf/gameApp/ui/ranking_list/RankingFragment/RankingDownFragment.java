@@ -39,10 +39,11 @@ public class RankingDownFragment extends BaseFragment implements RankingAppointm
 
     private int offset = 0;
     /**
-     * Offset advances by this many rows per load-more, so it must match the page size sent to the
-     * server. For example, pages start at offsets 0, 10, 20.
+     * Offset advances by this many rows per page loaded, so it must match the page size sent to
+     * the server. For example, pages start at offsets 0, 10, 20.
      */
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     /**
      * Selects which ranking the presenter fetches; 1 is passed unchanged to every request from
      * this fragment.
@@ -120,9 +121,10 @@ public class RankingDownFragment extends BaseFragment implements RankingAppointm
         });
         // load-more listener
         laySmartRefresh.a((b_2) refreshLayout -> {
-            // Offset is advanced before the request, so an offset above 0 marks the reply as a
-            // load-more page.
-            offset += pageSize;
+            // Offset is set before the request to the page after the last one that loaded, so a
+            // failed load-more asks for the same page again, and an offset above 0 marks the reply
+            // as a load-more page.
+            offset = nextOffset;
             ((RankingPresenter) mPresenter).requestRanking(rankType, offset, pageSize);
         });
     }
@@ -153,6 +155,7 @@ public class RankingDownFragment extends BaseFragment implements RankingAppointm
             adapter.addData(list.getData());
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // An empty page of any kind calls i() on the refresh layout.
         if (list.getData().size() == 0) {
             laySmartRefresh.i();
