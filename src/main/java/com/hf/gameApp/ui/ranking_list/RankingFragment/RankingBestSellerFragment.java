@@ -39,6 +39,7 @@ public class RankingBestSellerFragment extends BaseFragment implements RankingAp
     private RankingBestSellerAdapter adapter;
     private int offset = 0;
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     /**
      * List type 2 selects the best-seller ranking in the request.
      */
@@ -112,7 +113,7 @@ public class RankingBestSellerFragment extends BaseFragment implements RankingAp
         });
 
         laySmartRefresh.a((b_2) refreshLayout -> {
-            offset += pageSize;
+            offset = nextOffset;
             ((RankingDetailPresenter) mPresenter).requestRankingDetail(listType, offset, pageSize);
         });
     }
@@ -141,6 +142,7 @@ public class RankingBestSellerFragment extends BaseFragment implements RankingAp
             adapter.addData(rankingAppointmentBean.getData());
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // Any empty page, first or later, shuts off load-more.
         if (rankingAppointmentBean.getData().size() == 0) {
             laySmartRefresh.i();
