@@ -39,10 +39,11 @@ public class RankingNewGameFragment extends BaseFragment implements RankingAppoi
 
     private int offset = 0;
     /**
-     * Each load-more moves offset on by this amount, so requests ask for rows 0-9, then 10-19, and
-     * so on.
+     * Each page loaded moves offset on by this amount, so requests ask for rows 0-9, then 10-19,
+     * and so on.
      */
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     /**
      * Fixed ranking type sent with every request from this fragment.
      */
@@ -114,9 +115,10 @@ public class RankingNewGameFragment extends BaseFragment implements RankingAppoi
         });
         // load-more listener
         laySmartRefresh.a((b_2) refreshLayout -> {
-            // Offset is raised before loading, so a non-zero offset identifies the pending
+            // Offset is set before loading to the page after the last one that loaded, so a failed
+            // load-more asks for the same page again, and a non-zero offset identifies the pending
             // response as a next page.
-            offset += pageSize;
+            offset = nextOffset;
             ((RankingAppointmentPresenter) mPresenter).loadRanking(rankType, offset, pageSize);
         });
     }
@@ -146,6 +148,7 @@ public class RankingNewGameFragment extends BaseFragment implements RankingAppoi
             adapter.addData(list.getData());
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // An empty page of any kind calls i() on the refresh layout.
         if (list.getData().size() == 0) {
             laySmartRefresh.i();
