@@ -50,6 +50,7 @@ public class EditorRecommendActivity extends BaseActivity<GameStartPresenter> im
     private EditorRecommendAdapter adapter;
     private int offset = 0;
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     /**
      * limit is sent with every list request alongside offset and pageSize and never changes here.
      */
@@ -118,7 +119,7 @@ public class EditorRecommendActivity extends BaseActivity<GameStartPresenter> im
         });
         //加载更多
         mRefresh.a((b_2) refreshLayout -> {
-            offset += pageSize;
+            offset = nextOffset;
             mPresenter.loadStartingGameList(offset, pageSize, limit);
         });
         //卡片点击事件
@@ -168,6 +169,7 @@ public class EditorRecommendActivity extends BaseActivity<GameStartPresenter> im
             adapter.addData(dataBeans);
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // An empty page of any kind marks the end of the data on the refresh layout.
         if (dataBeans.size() == 0) {
             mRefresh.i();
