@@ -39,10 +39,12 @@ public class StartingGameFragment extends BaseFragment implements StartingGameVi
     private StartingGameAdapter adapter;
     /**
      * offset is the index of the first item in the next request. Refresh and retry reset it to 0,
-     * and load more adds pageSize each time: 0, 10, 20. pageCount is passed along unchanged.
+     * and load more asks for the page after the last one loaded: 0, 10, 20. pageCount is passed
+     * along unchanged.
      */
     private int offset = 0;
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     private int pageCount = 3;
 
     @Override
@@ -101,9 +103,10 @@ public class StartingGameFragment extends BaseFragment implements StartingGameVi
         });
         //上拉加载
         mRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
-            // offset is advanced before the request, so onRefreshed and showStartingGames see the
-            // new value.
-            offset += pageSize;
+            // offset is set before the request to the page after the last one that loaded, so a
+            // failed load-more asks for the same page again, and onRefreshed and showStartingGames
+            // see the new value.
+            offset = nextOffset;
             ((StartingGamePresenter) mPresenter).loadStartingGame(offset, pageSize, pageCount);
         });
 
@@ -141,6 +144,7 @@ public class StartingGameFragment extends BaseFragment implements StartingGameVi
             adapter.addData(data);
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // An empty page, whether first or later, calls mRefresh.i().
         if (data.size() == 0) {
             mRefresh.i();
