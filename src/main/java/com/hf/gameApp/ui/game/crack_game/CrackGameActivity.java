@@ -44,6 +44,7 @@ public class CrackGameActivity extends BaseActivity<NormalGamePresenter> impleme
      */
     private int offset = 0;
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     private CrackGameAdapter adapter;
 
     @Override
@@ -130,10 +131,10 @@ public class CrackGameActivity extends BaseActivity<NormalGamePresenter> impleme
             offset = 0;
             mPresenter.loadBtH5Game("6", offset, pageSize);
         });
-        // Load more advances offset before requesting; with pageSize 10 the requests use offsets
-        // 0, 10, 20 and so on.
+        // Load more requests the page after the last one that loaded, so a failed load-more asks
+        // for the same page again; with pageSize 10 the requests use offsets 0, 10, 20 and so on.
         mRefresh.a((b_2) refreshLayout -> {
-            offset += pageSize;
+            offset = nextOffset;
             mPresenter.loadBtH5Game("6", offset, pageSize);
         });
         //错误页面重新加载
@@ -161,6 +162,7 @@ public class CrackGameActivity extends BaseActivity<NormalGamePresenter> impleme
             adapter.addData(dataBeans);
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // An empty reply on any page is taken as the end of the data and ends further loading on
         // the refresh layout.
         if (dataBeans.size() == 0) {
