@@ -62,6 +62,7 @@ public class WelfareFragment extends BaseFragment implements WelfareView {
     private int page = 0;
     //分页条数-针对福利
     private int pageSize = 10;
+    private int nextPage = pageSize;
     private LinearLayoutManager layoutManager;
     private DecimalFormat decimalFormat = new DecimalFormat("0.0");
 
@@ -134,7 +135,9 @@ public class WelfareFragment extends BaseFragment implements WelfareView {
         //上拉加载-分页
         mRefreshLayout.a((b_2) refreshLayout -> {
             // page is an item offset, not a page number: with pageSize 10 it goes 0, 10, 20.
-            page = page + pageSize;
+            // Load-more requests the page after the last one that loaded, so a failed load-more
+            // asks for the same page again.
+            page = nextPage;
             ((WelfarePresenter) mPresenter).loadWelfareList(page, pageSize);
         });
     }
@@ -230,6 +233,7 @@ public class WelfareFragment extends BaseFragment implements WelfareView {
         welfareList.addAll(welfares);
         adapter.notifyDataSetChanged();
         pageStatusManager(0);
+        nextPage = page + pageSize;
         // An empty page tells the refresh layout no more data remains, stopping further load-more
         // calls.
         if (welfares.size() == 0) {
