@@ -59,11 +59,12 @@ public class ActivityCenterActivity extends BaseActivity implements ActivityCent
     @BindView(R.id.ll_viewAll)
     LinearLayout llViewAll;
     /**
-     * Offset into the all-activities list; it grows by pageSize on each load-more and resets to 0
-     * on pull-to-refresh.
+     * Offset into the all-activities list; it grows by pageSize on each page loaded and resets to
+     * 0 on pull-to-refresh.
      */
     private int offset = 0;
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     private List<ActivityCenter2Bean.DataBean> allList;
     private List<ActivityCenterInstealledBean.DataBean> installedList;
     private ActivityCenterInstallAdapter installAdapter;
@@ -188,9 +189,10 @@ public class ActivityCenterActivity extends BaseActivity implements ActivityCent
             }
             ((ActivityCenterPresenter) mPresenter).loadActivityCenterInstalled(offset, pageSize, "3");
         });
-        // Load-more advances the offset before requesting, e.g. 0 → 10 → 20 with pageSize 10.
+        // Load-more requests the page after the last one that loaded, e.g. 0 → 10 → 20 with
+        // pageSize 10, so a failed load-more asks for the same page again.
         laySmartRefresh.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
-            offset += pageSize;
+            offset = nextOffset;
             ((ActivityCenterPresenter) mPresenter).loadActivityCenterInstalled(offset, pageSize, "3");
         });
     }
@@ -199,6 +201,7 @@ public class ActivityCenterActivity extends BaseActivity implements ActivityCent
     public void showActivity(ActivityCenter2Bean datas) {
         allList.addAll(datas.getData());
         allAdapter.notifyDataSetChanged();
+        nextOffset = offset + pageSize;
         // An empty page ends paging, so the footer stops asking for more.
         if (datas.getData().size() == 0) {
             laySmartRefresh.i();
