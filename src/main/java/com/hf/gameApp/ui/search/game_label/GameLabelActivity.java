@@ -57,6 +57,7 @@ public class GameLabelActivity extends BaseActivity implements SortLabelGameView
      */
     private int offset = 0;
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     private String labelName;
     private String labelTitle;
 
@@ -125,9 +126,10 @@ public class GameLabelActivity extends BaseActivity implements SortLabelGameView
             offset = 0;
             ((SortLabelGamePresenter) mPresenter).loadSortLabelGame(offset, pageSize, labelName);
         });
-        // Load-more advances by one page, e.g. offset 10 then 20 with pageSize 10.
+        // Load-more requests the page after the last one that loaded, e.g. offset 10 then 20 with
+        // pageSize 10, so a failed load-more asks for the same page again.
         mSmartRefreshLayout.a((b_2) t -> {
-            offset += pageSize;
+            offset = nextOffset;
             ((SortLabelGamePresenter) mPresenter).loadSortLabelGame(offset, pageSize, labelName);
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -199,6 +201,7 @@ public class GameLabelActivity extends BaseActivity implements SortLabelGameView
             adapter.addData(data);
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         //数据为空时，无更多数据
         if (data.size() == 0) {
             mSmartRefreshLayout.i();
