@@ -56,6 +56,7 @@ public class FocusUserFragment extends BaseFragment implements FocusUserView {
      */
     private int page = 1;
     private int pageSize = 20;
+    private int nextPage = 2;
     private String myUid;
     private String targetUid;
 
@@ -130,7 +131,7 @@ public class FocusUserFragment extends BaseFragment implements FocusUserView {
             @Override
             public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
                 //加载更多
-                page++;
+                page = nextPage;
                 ((FocusPresenter) mPresenter).focusUser(myUid, targetUid, type, page, pageSize);
             }
         });
@@ -201,6 +202,7 @@ public class FocusUserFragment extends BaseFragment implements FocusUserView {
             userAdapter.addData(data);
             pageStatusManager(0);
         }
+        nextPage = page + 1;
         // An empty page, first or later, marks that there is no more data to load.
         if (data.size() == 0)
             mSmartRefreshLayout.i();
