@@ -44,11 +44,12 @@ public class MyFeedBackFragment extends BaseFragment implements MyFeedBackView {
     private MyFeedBackAdapter feedBackAdapter;
     private String userId;
     /**
-     * offset advances by pageSize on each load-more (0, 10, 20, …) and returns to 0 on refresh;
+     * offset advances by pageSize per page loaded (0, 10, 20, …) and returns to 0 on refresh;
      * onRefreshed uses offset 0 to tell a refresh from a load-more.
      */
     private int offset = 0;															// 偏移
     private int pageSize = 10;														// 个数
+    private int nextOffset = pageSize;
 
     @Override
     public BasePresenterImpl createPresenter() {
@@ -130,6 +131,7 @@ public class MyFeedBackFragment extends BaseFragment implements MyFeedBackView {
         // Pages are appended, so a refresh must clear the list first.
         feedBackList.addAll(myFeedBackBean.getData());
         feedBackAdapter.notifyDataSetChanged();
+        nextOffset = offset + pageSize;
         // An empty page means there is no more data.
         if (myFeedBackBean.getData().size() == 0 || TextUtils.isEmpty(String.valueOf(myFeedBackBean.getData().size()))) {
             laySmartRefresh.i();
@@ -146,8 +148,8 @@ public class MyFeedBackFragment extends BaseFragment implements MyFeedBackView {
     protected void initListener() {
         super.initListener();
 
-        // Refresh clears the list and restarts at offset 0; load-more moves offset forward by one
-        // page.
+        // Refresh clears the list and restarts at offset 0; load-more requests the page after the
+        // last one that loaded, so a failed load-more asks for the same page again.
         laySmartRefresh.a((d) refreshLayout -> {//刷新数据
             feedBackList.clear();
             feedBackAdapter.notifyDataSetChanged();
@@ -155,7 +157,7 @@ public class MyFeedBackFragment extends BaseFragment implements MyFeedBackView {
             ((MyFeedBackPresenter) mPresenter).loadMyFeedBack(userId, offset, pageSize);
         });
         laySmartRefresh.a((b_2) refreshLayout -> {//加载更多
-            offset += pageSize;
+            offset = nextOffset;
             ((MyFeedBackPresenter) mPresenter).loadMyFeedBack(userId, offset, pageSize);
         });
     }
