@@ -44,6 +44,7 @@ public class PersonalCommentFragment extends BaseFragment implements PersonalCom
      */
     private int offset = 0;
     private int pageSize = 10;
+    private int nextOffset = pageSize;
     private String userId;
     private PersonalCenterCommentAdapter commentAdapter;
 
@@ -113,9 +114,9 @@ public class PersonalCommentFragment extends BaseFragment implements PersonalCom
     protected void initListener() {
         super.initListener();
         mRefreshLayout.a((b_2) refreshLayout -> {
-            // Offset advances before the request, so with pageSize 10 the pages start at 0, 10, 20
-            // and so on.
-            offset += pageSize;
+            // Requests the page after the last one that loaded, so a failed load-more asks for the
+            // same page again; with pageSize 10 the pages start at 0, 10, 20 and so on.
+            offset = nextOffset;
             ((PersonalCommentPresenter) mPresenter).submitPersonalComment(userId, tabId, offset, pageSize);
         });
     }
@@ -150,6 +151,7 @@ public class PersonalCommentFragment extends BaseFragment implements PersonalCom
             commentAdapter.addData(comments);
             pageStatusManager(0);
         }
+        nextOffset = offset + pageSize;
         // An empty page, first or later, calls i on the layout.
         if (comments.size() == 0) {
             mRefreshLayout.i();
