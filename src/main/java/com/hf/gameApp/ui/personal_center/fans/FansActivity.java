@@ -67,6 +67,7 @@ public class FansActivity extends BaseActivity implements FansView {
      */
     private int page = 1;
     private int pageSize = 20;
+    private int nextPage = 2;
     /**
      * Never changed here. It is sent as "is_form_user" with the row position so the personal
      * center can report back for that row.
@@ -124,8 +125,9 @@ public class FansActivity extends BaseActivity implements FansView {
         mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Raised before the request so showFans treats the response as a page to append.
-                page++;
+                // Set before the request to the page after the last one that loaded, so a failed
+                // load-more asks for the same page again and showFans appends the response.
+                page = nextPage;
                 ((FansPresenter) mPresenter).followFan(myUid, userId, page, pageSize);
             }
         });
@@ -225,6 +227,7 @@ public class FansActivity extends BaseActivity implements FansView {
             adapter.addData(datas);
             pageStatusManager(0);
         }
+        nextPage = page + 1;
         // An empty response on any page, first or later, also calls i() on the refresh layout.
         if (datas.size() == 0) {
             mRefresh.i();
