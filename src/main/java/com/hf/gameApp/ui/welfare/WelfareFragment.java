@@ -62,7 +62,7 @@ public class WelfareFragment extends BaseFragment implements WelfareView {
     private int page = 0;
     //分页条数-针对福利
     private int pageSize = 10;
-    private int nextPage = pageSize;
+    private int nextOffset = pageSize;
     private LinearLayoutManager layoutManager;
     private DecimalFormat decimalFormat = new DecimalFormat("0.0");
 
@@ -137,7 +137,7 @@ public class WelfareFragment extends BaseFragment implements WelfareView {
             // page is an item offset, not a page number: with pageSize 10 it goes 0, 10, 20.
             // Load-more requests the page after the last one that loaded, so a failed load-more
             // asks for the same page again.
-            page = nextPage;
+            page = nextOffset;
             ((WelfarePresenter) mPresenter).loadWelfareList(page, pageSize);
         });
     }
@@ -233,7 +233,7 @@ public class WelfareFragment extends BaseFragment implements WelfareView {
         welfareList.addAll(welfares);
         adapter.notifyDataSetChanged();
         pageStatusManager(0);
-        nextPage = page + pageSize;
+        nextOffset = page + pageSize;
         // An empty page tells the refresh layout no more data remains, stopping further load-more
         // calls.
         if (welfares.size() == 0) {
